@@ -1,0 +1,54 @@
+package app.categories
+
+import android.view.View
+import android.view.animation.Animation
+import state.AnimationState
+import compat.ContextColorHelper
+
+class ResetColorsAnimationListener(val fragment: DataWeightFragment) : Animation.AnimationListener {
+    override fun onAnimationEnd(animation: Animation) {
+        val owner =  fragment
+
+            owner.showWeightContent()
+            owner.binding.stepImage.setImageResource(2131231182)
+            // Option five is marked as chosen. Only its check shows, and its text and background
+            // differ from the other four, which share one style.
+            owner.binding.optionFiveCheck.visibility = View.VISIBLE
+            owner.binding.optionThreeCheck.visibility = View.GONE
+            owner.binding.optionFourCheck.visibility = View.GONE
+            owner.binding.optionOneCheck.visibility = View.GONE
+            owner.binding.optionTwoCheck.visibility = View.GONE
+
+            val color =
+                ContextColorHelper.getColor(owner.requireContext(), 2131100445)
+            owner.binding.optionFiveText.setTextColor(color)
+
+            val color1 = ContextColorHelper.getColor(owner.requireContext(), 2131100433)
+            owner.binding.optionThreeText.setTextColor(color1)
+
+            val color2 = ContextColorHelper.getColor(owner.requireContext(), 2131100433)
+            owner.binding.optionFourText.setTextColor(color2)
+
+            val color3 = ContextColorHelper.getColor(owner.requireContext(), 2131100433)
+            owner.binding.optionOneText.setTextColor(color3)
+
+            val color4 = ContextColorHelper.getColor(owner.requireContext(), 2131100433)
+            owner.binding.optionTwoText.setTextColor(color4)
+
+            owner.binding.optionFiveLayout.setBackgroundResource(2131230967)
+            owner.binding.optionThreeLayout.setBackgroundResource(2131230968)
+            owner.binding.optionFourLayout.setBackgroundResource(2131230968)
+            owner.binding.optionOneLayout.setBackgroundResource(2131230968)
+            owner.binding.optionTwoLayout.setBackgroundResource(2131230968)
+
+            val preferences = owner.myPreferences
+            val targetWeight = owner.targetWeightString
+            // toFloat throws NumberFormatException on empty or non-numeric text, after every view
+            // above has already changed.
+            preferences.setTargetWeight(targetWeight.toFloat())
+            AnimationState.currentStep = 3
+    }
+
+    override fun onAnimationRepeat(animation: Animation) = Unit
+    override fun onAnimationStart(animation: Animation) = Unit
+}

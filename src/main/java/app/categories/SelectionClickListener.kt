@@ -1,0 +1,58 @@
+package app.categories
+
+import android.view.View
+import compat.ContextColorHelper
+
+/**
+ * Mirror of ThemeClickListener, selecting the second unit or option instead of the first. Here
+ * type chooses the branch.
+ */
+class SelectionClickListener(
+    val fragment: DataWeightFragment,
+    val type: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (type) {
+            // Type 0 stores the second unit's string and swaps the selected and unselected styles
+            // between the two unit buttons.
+            0 -> {
+                fragment.weightUnitString = fragment.requireActivity().resources.getString(2131886485)
+                fragment.binding.secondUnitButton.setBackgroundResource(2131230994)
+                fragment.binding.secondUnitText.setTextColor(ContextColorHelper.getColor(fragment.requireActivity(), 2131100434))
+                fragment.binding.firstUnitButton.setBackgroundResource(2131230996)
+                fragment.binding.firstUnitText.setTextColor(ContextColorHelper.getColor(fragment.requireActivity(), 2131100440))
+            }
+
+            // Type 1 makes the second option the only checked and highlighted one. The icons for
+            // the first two options use different drawables than in ThemeClickListener.
+            1 -> {
+                fragment.binding.firstOptionIcon.setImageResource(2131231090)
+                fragment.binding.secondOptionIcon.setImageResource(2131231119)
+                fragment.binding.thirdOptionIcon.setImageResource(2131231140)
+                fragment.binding.fourthOptionIcon.setImageResource(2131231147)
+                fragment.binding.fifthOptionIcon.setImageResource(2131231181)
+                fragment.binding.firstOptionLayout.setBackgroundResource(2131230968)
+                fragment.binding.secondOptionLayout.setBackgroundResource(2131230967)
+                fragment.binding.thirdOptionLayout.setBackgroundResource(2131230968)
+                fragment.binding.fourthOptionLayout.setBackgroundResource(2131230968)
+                fragment.binding.fifthOptionLayout.setBackgroundResource(2131230968)
+                fragment.binding.firstOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
+                fragment.binding.firstOptionCheck.visibility = View.GONE
+                fragment.binding.fourthOptionCheck.visibility = View.GONE
+                fragment.binding.thirdOptionCheck.visibility = View.GONE
+                fragment.binding.fifthOptionCheck.visibility = View.GONE
+                fragment.binding.secondOptionCheck.visibility = View.VISIBLE
+                fragment.binding.thirdOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
+                fragment.binding.fourthOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
+                fragment.binding.fifthOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
+                fragment.binding.secondOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100445))
+            }
+
+            else -> {
+                val heightEditText = fragment.binding.heightEditText
+                heightEditText.requestFocus()
+                heightEditText.postDelayed(HeightInputRunnable(fragment, 0), 150)
+            }
+        }
+    }
+}

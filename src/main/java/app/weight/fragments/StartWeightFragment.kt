@@ -1,0 +1,90 @@
+package app.weight.fragments
+
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.os.Bundle
+import android.text.Editable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.database.dao.WeightViewModel
+import app.database.repository.ResultRepository
+import app.utils.MyPreferences
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.databinding.ChestHipResultBinding
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.db.MyDatabase
+import kotlin.math.round
+
+/**
+ * SaveGainWeightAction and SaveLoseWeightAction read viewModel and preferences, so they must run
+ * only after onCreateView has set them, or the lateinit access throws.
+ */
+class StartWeightFragment : Fragment() {
+    lateinit var binding: ChestHipResultBinding
+    lateinit var viewModel: WeightViewModel
+    lateinit var preferences: MyPreferences
+    var savedWeight = 0.0f
+    var unitLabel: String? = null
+    fun fadeIn(view: View) {
+        val alpha = PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f)
+        val fade = ObjectAnimator.ofPropertyValuesHolder(view, alpha).apply {
+            setInterpolator(SmoothInterpolator())
+            duration = 250
+        }
+        fade.start()
+    }
+
+    fun scaleIn(view: View) {
+        val scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 0.5f, 1f)
+        val scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.5f, 1f)
+        val scale = ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY).apply {
+            setInterpolator(SmoothInterpolator())
+            duration = 250
+        }
+        scale.start()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = ChestHipResultBinding.inflate(layoutInflater)
+        val dao = MyDatabase.getInstance(requireActivity()).historyDao()
+        val repository = ResultRepository(dao)
+        viewModel = WeightViewModel(repository)
+        preferences = MyPreferences.getInstance(requireContext())
+        // Roles are swapped from GainWeightFragment: savedWeight holds the goal and the input is
+        // prefilled with the current weight.
+        savedWeight = preferences.goal
+        val savedWeightString = preferences.weight.toString()
+        val editableWeight = Editable.Factory.getInstance()
+            .newEditable(savedWeightString)
+        binding.weightInput.text = editableWeight
+
+        binding.unitLabel.text = preferences.unit
+
+        binding.unitLayout.setOnClickListener {
+            BottomSheetUnit(Calculation.BMI.WEIGHT) {
+                binding.unitLabel.text = preferences.unit
+            }.show(childFragmentManager, FragmentEntriesList.TAG)
+        }
+
+        return binding.root
+    }
+
+    /**
+     * Rounds to one decimal, e.g. 2.46 gives round(24.6) = 25, then 2.5. Text that fails to parse
+     * yields 0.0f instead of throwing.
+     */
+    fun roundToOneDecimal(number: Float): Float {
+        val numberString = number.toString().replace(",", ".")
+        return try {
+            val factor = 10.0f
+            val rounded = round(numberString.toFloat() * factor)
+            rounded / factor
+        } catch (e: NumberFormatException) {
+            0.0f
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationSet;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
+import com.google.android.gms.internal.ads.ff;
+import com.google.android.gms.internal.ads.he;
+import com.google.android.gms.internal.ads.lr;
+import com.google.android.gms.internal.ads.yk;
+
+import f.k_2;
+
+import splash.SplashInitListener;
+import splash.SplashInterstitialLoadCallback;
+
+import h5.e_2;
+import h5.o_2;
+
+import java.util.ArrayList;
+
+import o5.b1_2;
+import o5.g2_2;
+import o5.h2_2;
+import o5.i2_2;
+import o5.q_2;
+import o5.t2_2;
+
+import layouts.InterstitialAdLoader;
+
+import premium.AdManager;
+
+import q5.c0_2;
+
+import qa.c_2;
+
+import r5.a_2;
+
+import views.ViewFinder;
+
+/**
+ * Splash screen: counts launches, fades in the logo, then opens MainActivity after a fixed delay
+ * or after trying to load an interstitial.
+ */
+public class SplashActivity extends k_2 {
+    public InterstitialAdLoader binding;
+
+    public static a_2 interstitialAd;
+    public static boolean isSplashVisible;
+    public boolean adRequested = false;
+    public static boolean adShown;
+    public int premiumCount = 1;
+    public static int premiumState;
+    public boolean hasFirstPremium;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        LinearLayout logo = (LinearLayout) ViewFinder.findChildViewById(view, R.id.logo);
+        // Fails fast with the resource name when the layout has no logo view, instead of crashing
+        // later on a null cast.
+        if (logo == null) {
+            String resourceName = view.getResources().getResourceName(R.id.logo);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        binding = new InterstitialAdLoader((RelativeLayout) view, 4, logo);
+        setContentView((RelativeLayout) binding.rootView);
+
+        //---------------------------PremiumCount--------------------------
+        //Get premiumCount from shared preferences
+        SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
+        // The stored count defaults to 0, so the first launch saves 1; the field's initial value
+        // of 1 is always overwritten here.
+        premiumCount = prefs.getInt("premiumCount", 0);
+        premiumCount++;
+
+        // Save the updated count
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("premiumCount", premiumCount);
+        editor.apply();
+
+        //get hasFirstPremium from shared preferences
+        SharedPreferences sharedPrefs = getSharedPreferences("prefs", MODE_PRIVATE);
+        // Stays false until goToMainActivity has run once, since that method is what stores true
+        // under this key.
+        hasFirstPremium = sharedPrefs.getBoolean("firstPremium", false);
+
+        //---------------------------------------------
+        //initialize the Google Mobile Ads SDK
+        SplashInitListener initListener = new SplashInitListener();
+        i2_2 settingManager = i2_2.e();
+        boolean startInitialization = false;
+        // register the listener; only the first caller starts the initialization
+        synchronized (settingManager.a) {
+            // Only the branch that sets b under the lock also sets startInitialization, so a later
+            // caller queues its listener or calls d() instead of starting again.
+            if (settingManager.b) {
+                ((ArrayList) settingManager.e).add(initListener);
+            } else if (!settingManager.c) {
+                settingManager.b = true;
+                ((ArrayList) settingManager.e).add(initListener);
+                startInitialization = true;
+            } else {
+                settingManager.d();
+            }
+        }
+        if (startInitialization) {
+            synchronized (settingManager.d) {
+                try {
+                    settingManager.c(this);
+                    ((b1_2) settingManager.f).d1(new h2_2(settingManager));
+                    ((b1_2) settingManager.f).q1(new yk());
+                    o_2 requestConfiguration = (o_2) settingManager.h;
+                    // The configuration is forwarded only when a or b differs from -1.
+                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                        try {
+                            ((b1_2) settingManager.f).v2(new t2_2(requestConfiguration));
+                        } catch (RemoteException e) {
+                            c0_2.h("Unable to set request configuration parcel.", e);
+                        }
+                    }
+                } catch (RemoteException e) {
+                    // The failure is logged, not rethrown, so the threading choice below still
+                    // runs.
+                    c0_2.k("MobileAdsSettingManager initialization failed", e);
+                }
+                he.a(this);
+                // Both flags must hold for the background path; otherwise initialization runs
+                // synchronously on this thread.
+                if ((Boolean) ff.a.l() && (Boolean) q_2.d.c.a(he.N8)) {
+                    c0_2.e("Initializing on bg thread");
+                    lr.a.execute(new g2_2(settingManager, this, 0));
+                } else if ((Boolean) ff.b.l() && (Boolean) q_2.d.c.a(he.N8)) {
+                    lr.b.execute(new g2_2(settingManager, this, 1));
+                } else {
+                    c0_2.e("Initializing on calling thread");
+                    settingManager.g(this);
+                }
+            }
+        }
+
+
+//----------------------------Animation------------------------------------------
+        AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
+        fadeIn.setInterpolator(new DecelerateInterpolator());
+        fadeIn.setDuration(2000);
+        // With false, each child keeps its own interpolator, so fadeIn still decelerates over its
+        // 2000 ms.
+        AnimationSet animation = new AnimationSet(false);
+        animation.addAnimation(fadeIn);
+        ((LinearLayout) binding.childView).setAnimation(animation);
+
+//--------------------------------------------------------------------------------
+
+        //----------------------------Interstitial------------------------------------------
+        //These lines check if the user has an internet connection and if the app is premium
+        // internet
+
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        // A null network info means no active network, so the activity counts as offline.
+        boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+
+        // Offline or premium users get no ad request; the return also skips the 15 s fallback
+        // below.
+        if (!isConnected || AdManager.isPremium()) {
+
+            //without internet or with premium, call goToMainActivity() after 5s
+            new Handler().postDelayed(() -> {
+                goToMainActivity();
+            }, 5000);
+            return;
+
+        }
+        // fall back to MainActivity after 15s
+        new Handler().postDelayed(() -> {
+            if (!adRequested) goToMainActivity();
+        }, 15000);
+
+
+        e_2 request = new e_2(new c_2(14));
+        // The ad unit comes from a string resource, and the callback gets this activity.
+        a_2.a(SplashActivity.this, getResources().getString(R.string.splash_Interstitial), request,
+                new SplashInterstitialLoadCallback(this));
+
+
+    }
+
+
+    public final void goToMainActivity() {
+        // Go to MainActivity and pass a flag to check the first premium dialog
+        Intent mainIntent = new Intent(SplashActivity.this, MainActivity.class);
+        mainIntent.putExtra("checkFirstPremium", true);
+        startActivity(mainIntent);
+
+        // Finishing after startActivity takes the splash out of the back stack.
+        finish();
+
+        // save the hasFirstPremium state in shared preferences
+        SharedPreferences sharedPrefs = getSharedPreferences("prefs", MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPrefs.edit();
+        // Written on every hand-off, so hasFirstPremium reads true from the second launch on.
+        editor.putBoolean("firstPremium", true);
+        editor.apply();
+
+        premiumState = 1;
+
+
+    }
+}
