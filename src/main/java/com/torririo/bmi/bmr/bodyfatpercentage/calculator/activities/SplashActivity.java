@@ -7,7 +7,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
@@ -16,48 +15,28 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
-import com.google.android.gms.internal.ads.ff;
-import com.google.android.gms.internal.ads.he;
-import com.google.android.gms.internal.ads.lr;
-import com.google.android.gms.internal.ads.yk;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import splash.SplashInitListener;
 import splash.SplashInterstitialLoadCallback;
-
-import h5.e_2;
-import h5.o_2;
-
-import java.util.ArrayList;
-
-import o5.b1_2;
-import o5.g2_2;
-import o5.h2_2;
-import o5.i2_2;
-import o5.q_2;
-import o5.t2_2;
 
 import layouts.InterstitialAdLoader;
 
 import premium.AdManager;
 
-import q5.c0_2;
-
-import qa.c_2;
-
-import r5.a_2;
-
-import views.ViewFinder;
-
 /**
  * Splash screen: counts launches, fades in the logo, then opens MainActivity after a fixed delay
  * or after trying to load an interstitial.
  */
-public class SplashActivity extends k_2 {
+public class SplashActivity extends AppCompatActivity {
     public InterstitialAdLoader binding;
 
-    public static a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static boolean isSplashVisible;
     public boolean adRequested = false;
     public static boolean adShown;
@@ -70,7 +49,7 @@ public class SplashActivity extends k_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-        LinearLayout logo = (LinearLayout) ViewFinder.findChildViewById(view, R.id.logo);
+        LinearLayout logo = (LinearLayout) ViewBindings.findChildViewById(view, R.id.logo);
         // Fails fast with the resource name when the layout has no logo view, instead of crashing
         // later on a null cast.
         if (logo == null) {
@@ -101,57 +80,7 @@ public class SplashActivity extends k_2 {
 
         //---------------------------------------------
         //initialize the Google Mobile Ads SDK
-        SplashInitListener initListener = new SplashInitListener();
-        i2_2 settingManager = i2_2.e();
-        boolean startInitialization = false;
-        // register the listener; only the first caller starts the initialization
-        synchronized (settingManager.a) {
-            // Only the branch that sets b under the lock also sets startInitialization, so a later
-            // caller queues its listener or calls d() instead of starting again.
-            if (settingManager.b) {
-                ((ArrayList) settingManager.e).add(initListener);
-            } else if (!settingManager.c) {
-                settingManager.b = true;
-                ((ArrayList) settingManager.e).add(initListener);
-                startInitialization = true;
-            } else {
-                settingManager.d();
-            }
-        }
-        if (startInitialization) {
-            synchronized (settingManager.d) {
-                try {
-                    settingManager.c(this);
-                    ((b1_2) settingManager.f).d1(new h2_2(settingManager));
-                    ((b1_2) settingManager.f).q1(new yk());
-                    o_2 requestConfiguration = (o_2) settingManager.h;
-                    // The configuration is forwarded only when a or b differs from -1.
-                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
-                        try {
-                            ((b1_2) settingManager.f).v2(new t2_2(requestConfiguration));
-                        } catch (RemoteException e) {
-                            c0_2.h("Unable to set request configuration parcel.", e);
-                        }
-                    }
-                } catch (RemoteException e) {
-                    // The failure is logged, not rethrown, so the threading choice below still
-                    // runs.
-                    c0_2.k("MobileAdsSettingManager initialization failed", e);
-                }
-                he.a(this);
-                // Both flags must hold for the background path; otherwise initialization runs
-                // synchronously on this thread.
-                if ((Boolean) ff.a.l() && (Boolean) q_2.d.c.a(he.N8)) {
-                    c0_2.e("Initializing on bg thread");
-                    lr.a.execute(new g2_2(settingManager, this, 0));
-                } else if ((Boolean) ff.b.l() && (Boolean) q_2.d.c.a(he.N8)) {
-                    lr.b.execute(new g2_2(settingManager, this, 1));
-                } else {
-                    c0_2.e("Initializing on calling thread");
-                    settingManager.g(this);
-                }
-            }
-        }
+        MobileAds.initialize(this, new SplashInitListener());
 
 
 //----------------------------Animation------------------------------------------
@@ -192,9 +121,9 @@ public class SplashActivity extends k_2 {
         }, 15000);
 
 
-        e_2 request = new e_2(new c_2(14));
+        AdRequest request = new AdRequest.Builder().build();
         // The ad unit comes from a string resource, and the callback gets this activity.
-        a_2.a(SplashActivity.this, getResources().getString(R.string.splash_Interstitial), request,
+        InterstitialAd.load(SplashActivity.this, getResources().getString(R.string.splash_Interstitial), request,
                 new SplashInterstitialLoadCallback(this));
 
 
