@@ -10,7 +10,7 @@ import app.listeners2.ActionClickListener;
 
 import clicks.ActivityGroupClickListener;
 
-import databinding.WaistHipRatioCalculatorBinding;
+import databinding.BmrCalculatorBinding;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -49,7 +49,7 @@ import java.util.Objects;
  * the raw inputs.
  */
 public class bmr_calculator extends AppCompatActivity {
-    public WaistHipRatioCalculatorBinding binding;
+    public BmrCalculatorBinding binding;
     public ImageView backButton;
     public String gender;
     public double bmrResult,weightKg,heightValue;
@@ -82,7 +82,7 @@ public class bmr_calculator extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(R.layout.waist_hip_ratio_calculator, null, false);
+        View view = getLayoutInflater().inflate(R.layout.bmr_calculator, null, false);
         int id;
         // Every view the layout is required to contain must have been inflated
         missingId: {
@@ -165,7 +165,7 @@ public class bmr_calculator extends AppCompatActivity {
                 break missingId;
             }
             // Reached only when every lookup above returned a view.
-            binding = new WaistHipRatioCalculatorBinding((ConstraintLayout) view, backButtonView, adContainer);
+            binding = new BmrCalculatorBinding((ConstraintLayout) view, backButtonView, adContainer);
         }
         if (binding == null) {
             String resourceName = view.getResources().getResourceName(id);

@@ -1,7 +1,7 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.body_adiposity_index;
 
 import ads.AdHelper;
-import databinding.ChestHipCalculatorBinding;
+import databinding.BodyAdiposityIndexCalculatorBinding;
 import app.listeners.ClickHandler;
 import app.listeners.DispatchingClickListener;
 import app.listeners.ViewClickListener2;
@@ -40,7 +40,7 @@ public class Body_Adiposity_Index_Calculator extends AppCompatActivity {
     public ImageView imageView;
     public TextView calculateButton, heightUnitView, weightUnitView;
 
-    public ChestHipCalculatorBinding binding;
+    public BodyAdiposityIndexCalculatorBinding binding;
 
     public String language;
     public PopupWindow popupWindow;
@@ -77,7 +77,7 @@ public class Body_Adiposity_Index_Calculator extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ChestHipCalculatorBinding.inflate(getLayoutInflater());
+        binding = BodyAdiposityIndexCalculatorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         language = Locale.getDefault().getLanguage();

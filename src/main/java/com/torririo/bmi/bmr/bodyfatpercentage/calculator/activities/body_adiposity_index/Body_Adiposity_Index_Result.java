@@ -2,7 +2,7 @@ package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.body_adipos
 
 import repository.ResultRepository;
 
-import binding.WaistHipRatioResultBinding;
+import binding.BodyAdiposityIndexResultBinding;
 
 import app.database.dao.HistoryDao;
 
@@ -44,7 +44,7 @@ public class Body_Adiposity_Index_Result extends AppCompatActivity {
     public String bAR, decimalBMI;
     public WeightViewModel viewModel;
     public String heightFt;
-    public WaistHipRatioResultBinding binding;
+    public BodyAdiposityIndexResultBinding binding;
     public static final int ZERO = 0;
     @Override
     public final void onBackPressed() {
@@ -68,7 +68,7 @@ public class Body_Adiposity_Index_Result extends AppCompatActivity {
 
         // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException.
         ConstraintLayout root = (ConstraintLayout) view;
-        binding = new WaistHipRatioResultBinding(root,
+        binding = new BodyAdiposityIndexResultBinding(root,
                 (AppCompatImageView) com.google.android.play.core.appupdate.d_2.j(R.id.iv_wthr_back, view),
                 (RelativeLayout) com.google.android.play.core.appupdate.d_2.j(2131362638, view),
                 (TextView) com.google.android.play.core.appupdate.d_2.j(2131362884, view),

@@ -2,7 +2,7 @@ package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.calories_bu
 
 import repository.ResultRepository;
 
-import bindings.GainWeightBinding;
+import bindings.CaloriesBurnResultBinding;
 
 import app.database.dao.HistoryDao;
 
@@ -37,7 +37,7 @@ import java.util.Objects;
  * onCreate runs.
  */
 public class Calories_Burn_Result extends AppCompatActivity {
-    public GainWeightBinding binding;
+    public CaloriesBurnResultBinding binding;
     public Bundle        extras;
     public float         caloriesBurned;
     public String        tips;
@@ -65,7 +65,7 @@ public class Calories_Burn_Result extends AppCompatActivity {
         TextView tipsText = (TextView) requireView(root, 2131363184);
         requireView(root, 2131363274);
         ConstraintLayout layout = (ConstraintLayout) root;
-        binding = new GainWeightBinding(layout, arrow, backLayout, resultText, tipsText);
+        binding = new CaloriesBurnResultBinding(layout, arrow, backLayout, resultText, tipsText);
         setContentView(layout);
 
         language = Locale.getDefault().getLanguage(); // get users local language.

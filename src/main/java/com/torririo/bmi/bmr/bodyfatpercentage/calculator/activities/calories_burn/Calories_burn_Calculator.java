@@ -9,7 +9,7 @@ import app.listeners2.ActionClickListener;
 
 import clicks.ActivityGroupClickListener;
 
-import bindings.BmiInfoBinding;
+import bindings.CaloriesBurnCalculatorBinding;
 
 import ads.AdHelper;
 
@@ -54,7 +54,7 @@ public class Calories_burn_Calculator extends AppCompatActivity {
     public ListView genderList, activityList, goalList;
     public PopupWindow genderPopup, activityPopup, goalPopup;
 
-    public BmiInfoBinding binding;
+    public CaloriesBurnCalculatorBinding binding;
 
     public ArrayAdapter <String> goalAdapter;
     public ArrayAdapter <String> genderAdapter;
@@ -88,7 +88,7 @@ public class Calories_burn_Calculator extends AppCompatActivity {
         requireView(root, 2131363190);
         requireView(root, 2131363227);
         ConstraintLayout layout = (ConstraintLayout) root;
-        binding = new BmiInfoBinding(layout, arrow, premiumButton);
+        binding = new CaloriesBurnCalculatorBinding(layout, arrow, premiumButton);
         setContentView(layout);
 
         language = Locale.getDefault().getLanguage();

@@ -7,7 +7,7 @@ import app.listeners2.ActionClickListener;
 
 import clicks.ActivityGroupClickListener;
 
-import binding.ActivityIdealBodyWeightChartBinding;
+import binding.DailyCaloriesIntakeCalculatorBinding;
 
 import radio.GenderCheckedChangeListener;
 
@@ -49,7 +49,7 @@ import java.util.Objects;
  * into one value and passes it, with the raw inputs, to Daily_Calories_Intake_Result.
  */
 public class Daily_Calories_Intake_Calculator extends AppCompatActivity {
-    public ActivityIdealBodyWeightChartBinding binding;
+    public DailyCaloriesIntakeCalculatorBinding binding;
     public String ageText, activityLevel = "";
     // ListView
     public ListView heightListView, weightListView, genderListView;
@@ -108,7 +108,7 @@ public class Daily_Calories_Intake_Calculator extends AppCompatActivity {
         RelativeLayout proBanner = (RelativeLayout) com.google.android.play.core.appupdate.d_2.j(2131362627, rootView);
         // The layout root must be a ConstraintLayout, or this cast throws.
         ConstraintLayout root = (ConstraintLayout) rootView;
-        binding = new ActivityIdealBodyWeightChartBinding(root, backButtonImage, proBanner);
+        binding = new DailyCaloriesIntakeCalculatorBinding(root, backButtonImage, proBanner);
         // The binding is built before setContentView, so binding.proBanner and
         // binding.backButtonImage are usable from here on.
         setContentView(root);
