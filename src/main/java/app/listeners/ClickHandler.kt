@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.PopupWindow
-import androidx.lifecycle.lifecycleScope
+import androidx.core.content.ContextCompat
 import ads.AdHelper
 import app.categories.PremiumFragment
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.bmi.BMI_Calculator
@@ -23,10 +23,8 @@ import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ideal_body_w
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ideal_body_weight.Ideal_Body_Weight_Result
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waist_height_ratio.Waist_Height_Ratio_Calculator
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waist_height_ratio.Waist_Height_Ratio_Result
-import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity
-import compat.ContextColorHelper
+import com.zipoapps.premiumhelper.PremiumHelper
 import dropdown.DropdownItemClickListener
-import kotlinx.coroutines.launch
 import popup.PopupItemClickListener
 
 // Shared click listener; kind selects which screen's action runs on target
@@ -34,33 +32,8 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // kind must match target's type, or the cast throws ClassCastException. Any kind outside
-        // 0..15 expects a PremiumFragment.
+        // 2..15 expects a PremiumFragment.
         when (kind) {
-            0 -> (target as com.zipoapps.premiumhelper.ui.rate.e_2).apply {
-                // With no arguments or no such key, rateSource is null and isRelaunch is false.
-                val rateSource = arguments?.getString("arg_rate_source", null)
-                val isRelaunch = rateSource == "relaunch"
-
-                // requireActivity throws if the fragment is detached. The job runs in the
-                // activity's scope, so it is not cut short by the dismiss below, but it is
-                // cancelled when the activity is destroyed.
-                val activity = requireActivity()
-                activity.lifecycleScope.launch {
-                    RateUtils.submitRelaunchFeedback(isRelaunch, activity)
-                }
-
-                com.zipoapps.premiumhelper.e_2.a_2.a().h.n("positive")
-                com.zipoapps.premiumhelper.e_2.a_2.a().j.p("Rate_us_positive")
-                d = true
-                // Allowing state loss keeps dismiss from throwing when the activity's state is
-                // already saved.
-                dismissAllowingStateLoss()
-            }
-
-            1 -> (target as StartLikeProActivity).apply {
-                this.h()
-            }
-
             2 -> (target as BMI_Calculator).apply {
                 AdHelper.onToolbarAction(this, "from_bmi_calculator_toolbar")
             }
@@ -82,7 +55,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 genderPopup.width = genderText.measuredWidth
                 genderPopup.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 genderPopup.setBackgroundDrawable(
-                    ContextColorHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         applicationContext,
                         android.R.color.white
                     )
@@ -128,7 +101,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 activityPopup.width = resultValue.measuredWidth
                 activityPopup.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 activityPopup.setBackgroundDrawable(
-                    ContextColorHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         applicationContext,
                         android.R.color.white
                     )
@@ -146,17 +119,17 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
 
             12 -> (target as Ideal_Body_Weight_Calculator).apply {
-                // Here the popup width also follows genderText, though the list shows unitAdapter.
+                // The gender label opens this list and the popup takes its width.
                 unitPopup = PopupWindow(this)
                 heightUnitListView = ListView(this)
                 heightUnitListView.dividerHeight = 0
-                heightUnitListView.adapter = unitAdapter
+                heightUnitListView.adapter = genderAdapter
                 heightUnitListView.onItemClickListener = DropdownItemClickListener(this, 3)
                 unitPopup.isFocusable = true
                 unitPopup.width = genderText.measuredWidth
                 unitPopup.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 unitPopup.setBackgroundDrawable(
-                    ContextColorHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         applicationContext,
                         android.R.color.white
                     )
@@ -181,7 +154,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             else -> (target as PremiumFragment).apply {
                 // parentFragmentManager throws IllegalStateException if the fragment is not
                 // attached.
-                com.zipoapps.premiumhelper.e_2.a_2.a().o.f(parentFragmentManager, -1, null, null)
+                PremiumHelper.getInstance().showRateDialog(parentFragmentManager)
             }
         }
     }

@@ -29,8 +29,9 @@ import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waist_hip_ra
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waist_hip_ratio.Waist_Hip_Ratio_Chart
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.WaterIntakeFragment
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.WaterIntakeResultFragment
-import com.zipoapps.premiumhelper.util.F_2
-import helpers.NumberFields
+import androidx.core.content.ContextCompat
+import com.zipoapps.premiumhelper.PremiumHelper
+import numbers.NumberFields
 import popup.OptionItemClickListener
 import popup.PopupItemClickListener
 import validation.TextFieldChecks
@@ -41,19 +42,10 @@ import java.util.Locale
 class DispatchingClickListener(val target: Any, val action: Int) : View.OnClickListener {
     /**
      * Each action number expects one target type. The `as` cast throws ClassCastException when the
-     * target does not match, and any number outside 0–19 is handled as a WaterIntakeFragment.
+     * target does not match, and any number outside 1–19 is handled as a WaterIntakeFragment.
      */
     override fun onClick(v: View) {
         when (action) {
-            0 -> {
-                // After this smart cast, `target` is used as the dialog itself for the rest of the
-                // branch.
-                target as com.zipoapps.premiumhelper.ui.rate.e_2
-                com.zipoapps.premiumhelper.e_2.a_2.a().h.n("negative")
-                // The dialog closes even after its host has saved state, so the click does not
-                // throw at that point.
-                target.dismissAllowingStateLoss()
-            }
             1 -> {
                 target as BMI_Result
                 AdHelper.beforeStartActivity(target)
@@ -71,7 +63,7 @@ class DispatchingClickListener(val target: Any, val action: Int) : View.OnClickL
                 constraintLayout.weightUnitPopup = PopupWindow(constraintLayout)
                 constraintLayout.weightUnitListView = ListView(constraintLayout)
                 constraintLayout.weightUnitListView.dividerHeight = 0
-                constraintLayout.weightUnitListView.adapter = constraintLayout.weightUnitAdapter
+                constraintLayout.weightUnitListView.adapter = constraintLayout.weightAdapter
                 // Mode 1 tells PopupItemClickListener which list on bmr_calculator the pick
                 // belongs to.
                 constraintLayout.weightUnitListView.onItemClickListener = PopupItemClickListener(constraintLayout, 1)
@@ -83,7 +75,7 @@ class DispatchingClickListener(val target: Any, val action: Int) : View.OnClickL
                 // been laid out, so measuredWidth is not zero.
                 constraintLayout.weightUnitPopup.width = constraintLayout.weightUnitText.measuredWidth
                 constraintLayout.weightUnitPopup.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                constraintLayout.weightUnitPopup.setBackgroundDrawable(D.a_2.getDrawable(constraintLayout.applicationContext, android.R.color.white))
+                constraintLayout.weightUnitPopup.setBackgroundDrawable(ContextCompat.getDrawable(constraintLayout.applicationContext, android.R.color.white))
                 constraintLayout.weightUnitPopup.contentView = constraintLayout.weightUnitListView
                 // Zero offsets place the list directly under the clicked view.
                 constraintLayout.weightUnitPopup.showAsDropDown(v, 0, 0)
@@ -94,7 +86,7 @@ class DispatchingClickListener(val target: Any, val action: Int) : View.OnClickL
                 // any number is read.
                 if (constraintLayout2.heightInchesInput.text.toString().trim { it <= ' ' }.isEmpty() || TextFieldChecks.textEquals(constraintLayout2.heightInchesInput, ".")) {
                     constraintLayout2.heightInchesInput.error = constraintLayout2.getString(R.string.enter_height_inches)
-                } else if (constraintLayout2.heightUnitView.text == constraintLayout2.getString(R.string.feet)) {
+                } else if (constraintLayout2.heightUnitView.text == constraintLayout2.getString(R.string.ft_inch)) {
                     if (constraintLayout2.hipInput.text.toString().trim { it <= ' ' }.isEmpty() || TextFieldChecks.textEquals(constraintLayout2.hipInput, ".")) {
                         constraintLayout2.hipInput.error = constraintLayout2.getString(R.string.feet)
                     } else if (constraintLayout2.weightInput.text.toString().trim { it <= ' ' }.isEmpty() || TextFieldChecks.textEquals(constraintLayout2.weightInput, ".")) {
@@ -107,7 +99,7 @@ class DispatchingClickListener(val target: Any, val action: Int) : View.OnClickL
                         val locale = Locale("en")
                         // "%.0f" rounds to a whole number. The English locale keeps the digits the
                         // same on any device. For example, 5 and 7.4 give "5'7'' ft".
-                        constraintLayout2.heightMetric = "${String.format(locale, "%.0f", floatValue)}'${String.format(locale, "%.0f", floatValue2)}'' ft"
+                        constraintLayout2.heightImperial = "${String.format(locale, "%.0f", floatValue)}'${String.format(locale, "%.0f", floatValue2)}'' ft"
                         constraintLayout2.heightUnitView.text.toString()
                         constraintLayout2.heightUnit = constraintLayout2.weightUnitView.text.toString()
                         constraintLayout2.heightValue = NumberFields.readFloat(constraintLayout2.heightInchesInput).toFloat()
@@ -126,7 +118,7 @@ class DispatchingClickListener(val target: Any, val action: Int) : View.OnClickL
                         constraintLayout2.heightUnit = constraintLayout2.weightUnitView.text.toString()
                         constraintLayout2.bodyHeight = NumberFields.readFloat(constraintLayout2.heightInput).toFloat()
                         constraintLayout2.heightValue = NumberFields.readFloat(constraintLayout2.heightInchesInput).toFloat()
-                        constraintLayout2.heightImperial = constraintLayout2.heightInput.text.toString() + " cm"
+                        constraintLayout2.heightMetric = constraintLayout2.heightInput.text.toString() + " cm"
                         constraintLayout2.calculateBai()
                     }
                 }
@@ -184,7 +176,7 @@ class DispatchingClickListener(val target: Any, val action: Int) : View.OnClickL
                 target.genderPopup.isFocusable = true
                 target.genderPopup.width = target.unitValue.measuredWidth
                 target.genderPopup.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                target.genderPopup.setBackgroundDrawable(D.a_2.getDrawable(target.applicationContext, android.R.color.white))
+                target.genderPopup.setBackgroundDrawable(ContextCompat.getDrawable(target.applicationContext, android.R.color.white))
                 target.genderPopup.contentView = target.genderList
                 target.genderPopup.showAsDropDown(v, 0, 0)
             }
@@ -205,7 +197,7 @@ class DispatchingClickListener(val target: Any, val action: Int) : View.OnClickL
                 constraintLayout4.unitPopup.isFocusable = true
                 constraintLayout4.unitPopup.width = constraintLayout4.chestUnit.measuredWidth
                 constraintLayout4.unitPopup.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                constraintLayout4.unitPopup.setBackgroundDrawable(D.a_2.getDrawable(constraintLayout4.applicationContext, android.R.color.white))
+                constraintLayout4.unitPopup.setBackgroundDrawable(ContextCompat.getDrawable(constraintLayout4.applicationContext, android.R.color.white))
                 constraintLayout4.unitPopup.contentView = constraintLayout4.altOptionList
                 constraintLayout4.unitPopup.showAsDropDown(v, 0, 0)
             }
@@ -287,7 +279,7 @@ class DispatchingClickListener(val target: Any, val action: Int) : View.OnClickL
                 val most_recently_seen_job = target.requireActivity()
                 // requireActivity throws IllegalStateException if the fragment is not attached
                 // when the click arrives.
-                F_2.n(most_recently_seen_job, com.zipoapps.premiumhelper.e_2.a_2.a().i.i(s6.b_2.z))
+                PremiumHelper.getInstance().openPrivacyPolicy(most_recently_seen_job)
             }
             19 -> {
                 target as WeightUnitFragment
@@ -304,10 +296,9 @@ class DispatchingClickListener(val target: Any, val action: Int) : View.OnClickL
                 // used before startActivity in the other branches.
                 AdHelper.beforeFragmentChange(target.requireActivity())
                 val ovulation = target.requireActivity().supportFragmentManager
-                val the_list = androidx.fragment.app.a_2(ovulation)
-                // The result fragment goes into R.id.fragment_container, with no tag.
-                the_list.d(R.id.fragment_container, nextable, null)
-                the_list.f(false)
+                // The result fragment replaces the weight step in the host's one container, with
+                // no tag.
+                ovulation.beginTransaction().replace(R.id.fragContainer, nextable, null).commit()
             }
         }
     }

@@ -1,14 +1,7 @@
 package app.listeners
 
 import ads.AdHelper
-import compat.ContextColorHelper
-import coroutinescope.ScopeFactory
-import dispatching.MainDispatcherHolder
 import interpolation.DialogInterpolator
-import launching.CoroutineLauncher
-import lifecyclescope.LifecycleScopes
-import parsing.NumberFields
-import premiumtask.PremiumActivityTask
 import unitpicker.RatioUnitItemClickListener
 import unitpicker.UnitItemClickListener
 import validation.TextFieldChecks
@@ -31,6 +24,9 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import com.zipoapps.premiumhelper.PremiumHelper
+import numbers.NumberFields
 
 import app.categories.CategoryGridFragment
 import app.categories.PremiumFragment
@@ -61,8 +57,6 @@ import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waist_hip_ra
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.GenderSelection
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.Select_gender
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.Water_Intake_update
-import com.zipoapps.premiumhelper.ui.rate.RateBarDialog
-import com.zipoapps.premiumhelper.util.G_2
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -81,21 +75,6 @@ class ViewClickListener(
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
-                val dialog = target as RateBarDialog
-                val context = dialog.requireActivity()
-                // Missing arguments or a missing "rate_source" key both count as false.
-                val isRateFromFeedbackScreen = dialog.arguments?.getBoolean("rate_source", false) ?: false
-                CoroutineLauncher.launch(LifecycleScopes.of(context), null, null, G_2(isRateFromFeedbackScreen, context, null), 3)
-                val premiumHelper = com.zipoapps.premiumhelper.e_2.a_2.a()
-                premiumHelper.h.n("positive")
-                dialog.d(5, "rate")
-                premiumHelper.j.p("Rate_us_positive")
-                dialog.d = true
-                // dismissAllowingStateLoss avoids the IllegalStateException that dismiss() throws
-                // once the activity has saved its state.
-                dialog.dismissAllowingStateLoss()
-            }
             1 -> {
                 val dialog = target as BMI_Calculator
                 val dialog2 = Dialog(dialog)
@@ -156,7 +135,8 @@ class ViewClickListener(
                         Log.d("inserted_weight", "inserted_weight" + calculator.burnedCalories)
                         // Unit names are compared ignoring case. Any unit other than the matched
                         // one is scaled by 2.2046, so 70 becomes 154.32.
-                        calculator.burnedCalories = if (calculator.selectedUnit.equals(calculator.getString(2131886484), true)) {
+                        // The entered weight stays as typed for the result; the formula works in lb.
+                        val weightLb = if (calculator.selectedUnit.equals(calculator.getString(2131886484), true)) {
                             calculator.burnedCalories
                         } else {
                             calculator.burnedCalories * 2.2046f
@@ -170,9 +150,9 @@ class ViewClickListener(
                         // If the gender text matches neither string, weightValue keeps whatever it
                         // held before this click.
                         if (calculator.selectedGender.equals(calculator.getString(2131886159), true)) {
-                            calculator.weightValue = calculator.burnedCalories * 0.53f
+                            calculator.weightValue = weightLb * 0.53f
                         } else if (calculator.selectedGender.equals(calculator.getString(2131886145), true)) {
-                            calculator.weightValue = calculator.burnedCalories * 0.75f
+                            calculator.weightValue = weightLb * 0.75f
                         }
                         val bodyFatValue = calculator.bodyFatValue
                         // Worked example: 154.32 × 0.75 = 115.74, and × 6.2137 ≈ 719.2. This is
@@ -220,28 +200,17 @@ class ViewClickListener(
                 calculator.unitPopup.isFocusable = true
                 // The popup matches the measured width of the unit text. A height of -2 is
                 // WRAP_CONTENT.
-                calculator.unitPopup.width = calculator.heightUnitTextView.measuredWidth
+                calculator.unitPopup.width = calculator.heightTextView.measuredWidth
                 calculator.unitPopup.height = -2
-                calculator.unitPopup.setBackgroundDrawable(ContextColorHelper.getDrawable(calculator.applicationContext, android.R.color.white))
+                calculator.unitPopup.setBackgroundDrawable(ContextCompat.getDrawable(calculator.applicationContext, android.R.color.white))
                 calculator.unitPopup.contentView = calculator.heightListView
                 calculator.unitPopup.showAsDropDown(view, 0, 0)
             }
             8 -> {
                 val result = target as Daily_Calories_Intake_Result
-                // Kotlin == on strings is equals(), so this match is case-sensitive. An activity
-                // level that matches none of the five keeps the previous maintainWeight. Example:
-                // a bmr of 1600 gives 2480 at 1.55.
-                if (result.activityLevel == result.getString(2131886777)) {
-                    result.maintainWeight = result.bmr * 1.2
-                } else if (result.activityLevel == result.getString(2131886489)) {
-                    result.maintainWeight = result.bmr * 1.375
-                } else if (result.activityLevel == result.getString(2131886547)) {
-                    result.maintainWeight = result.bmr * 1.55
-                } else if (result.activityLevel == result.getString(2131886846)) {
-                    result.maintainWeight = result.bmr * 1.725
-                } else if (result.activityLevel == result.getString(2131886818)) {
-                    result.maintainWeight = result.bmr * 1.9
-                }
+                // The bmr extra already carries the activity level's factor (calculateBMR), so it
+                // is the maintenance figure as it stands.
+                result.maintainWeight = result.bmr.toDouble()
                 // Gain and lose are offsets from bmr, not from maintainWeight: a bmr of 1600 gives
                 // 2100 and 1100.
                 result.gainWeight = result.bmr + 500
@@ -266,9 +235,9 @@ class ViewClickListener(
                 calculator.unitListView.adapter = calculator.levelAdapter
                 calculator.unitListView.onItemClickListener = UnitItemClickListener(calculator, 1)
                 calculator.weightPopup.isFocusable = true
-                calculator.weightPopup.width = calculator.unitText.measuredWidth
+                calculator.weightPopup.width = calculator.levelText.measuredWidth
                 calculator.weightPopup.height = -2
-                calculator.weightPopup.setBackgroundDrawable(ContextColorHelper.getDrawable(calculator.applicationContext, android.R.color.white))
+                calculator.weightPopup.setBackgroundDrawable(ContextCompat.getDrawable(calculator.applicationContext, android.R.color.white))
                 calculator.weightPopup.contentView = calculator.unitListView
                 calculator.weightPopup.showAsDropDown(view, 0, 0)
             }
@@ -287,7 +256,7 @@ class ViewClickListener(
                 calculator.heightUnitPopup.isFocusable = true
                 calculator.heightUnitPopup.width = calculator.heightUnitText.measuredWidth
                 calculator.heightUnitPopup.height = -2
-                calculator.heightUnitPopup.setBackgroundDrawable(ContextColorHelper.getDrawable(calculator.applicationContext, android.R.color.white))
+                calculator.heightUnitPopup.setBackgroundDrawable(ContextCompat.getDrawable(calculator.applicationContext, android.R.color.white))
                 calculator.heightUnitPopup.contentView = calculator.heightUnitList
                 calculator.heightUnitPopup.showAsDropDown(view, 0, 0)
             }
@@ -298,12 +267,12 @@ class ViewClickListener(
                 calculator.hipUnitPopup = PopupWindow(calculator)
                 calculator.hipUnitList = ListView(calculator)
                 calculator.hipUnitList.dividerHeight = 0
-                calculator.hipUnitList.adapter = calculator.hipUnitAdapter
+                calculator.hipUnitList.adapter = calculator.listCmAdapter
                 calculator.hipUnitList.onItemClickListener = RatioUnitItemClickListener(calculator, 2)
                 calculator.hipUnitPopup.isFocusable = true
-                calculator.hipUnitPopup.width = calculator.hipTextView.measuredWidth
+                calculator.hipUnitPopup.width = calculator.hipUnit.measuredWidth
                 calculator.hipUnitPopup.height = -2
-                calculator.hipUnitPopup.setBackgroundDrawable(ContextColorHelper.getDrawable(calculator.applicationContext, android.R.color.white))
+                calculator.hipUnitPopup.setBackgroundDrawable(ContextCompat.getDrawable(calculator.applicationContext, android.R.color.white))
                 calculator.hipUnitPopup.contentView = calculator.hipUnitList
                 calculator.hipUnitPopup.showAsDropDown(view, 0, 0)
             }
@@ -314,8 +283,7 @@ class ViewClickListener(
             18 -> {
                 val fragment = target as PremiumFragment
                 (fragment.activity as? AppCompatActivity)?.let { activity ->
-                    val premiumHelper = com.zipoapps.premiumhelper.e_2.a_2.a()
-                    CoroutineLauncher.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, null, PremiumActivityTask(premiumHelper, activity, null), 3)
+                    PremiumHelper.getInstance().showPremiumOffering(activity, "from_premium_fragment")
                 }
             }
             19 -> {

@@ -29,16 +29,13 @@ import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waist_hip_ra
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waist_hip_ratio.Waist_Hip_Ratio_Result
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.Select_gender
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.WaterIntakeFragment
-import com.vungle.ads.L_2
-import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity
-import com.zipoapps.premiumhelper.util.F_2
 import ads.AdHelper
+import androidx.core.content.ContextCompat
+import com.zipoapps.premiumhelper.PremiumHelper
 import numbers.NumberFields
 import validation.TextFieldChecks
-import drawables.ContextColorHelper
 import options.OptionItemClickListener
 import dropdown.DropdownItemClickListener
-import config.PremiumConstants
 import java.util.Locale
 
 /**
@@ -52,18 +49,6 @@ class ViewClickListener2(val target: Any, val mode: Int) : View.OnClickListener 
      */
     override fun onClick(view: View) {
         when (mode) {
-            0 -> {
-                val frag = target as com.zipoapps.premiumhelper.ui.rate.e_2
-                // Dismissing with state loss allowed avoids an exception when the host state has
-                // already been saved.
-                frag.dismissAllowingStateLoss()
-            }
-
-            1 -> {
-                val act = target as StartLikeProActivity
-                act.h()
-            }
-
             2 -> {
                 val act = target as BMI_Result
                 AdHelper.showAds(act, "from_bmi_result")
@@ -81,7 +66,7 @@ class ViewClickListener2(val target: Any, val mode: Int) : View.OnClickListener 
                 act.heightUnitPopup = PopupWindow(act)
                 act.heightUnitListView = ListView(act)
                 act.heightUnitListView.dividerHeight = 0
-                act.heightUnitListView.adapter = act.heightUnitAdapter
+                act.heightUnitListView.adapter = act.heightAdapter
                 // Mode 1 selects the height-unit handling inside OptionItemClickListener.
                 act.heightUnitListView.onItemClickListener = OptionItemClickListener(act, 1)
                 // A focusable popup receives key events, so the back key closes it first.
@@ -92,7 +77,7 @@ class ViewClickListener2(val target: Any, val mode: Int) : View.OnClickListener 
                 act.heightUnitPopup.height =
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 act.heightUnitPopup.setBackgroundDrawable(
-                    ContextColorHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         act.applicationContext,
                         android.R.color.white
                     )
@@ -134,7 +119,7 @@ class ViewClickListener2(val target: Any, val mode: Int) : View.OnClickListener 
                 act.goalPopup.width = act.activityValue.measuredWidth
                 act.goalPopup.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 act.goalPopup.setBackgroundDrawable(
-                    ContextColorHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         act.applicationContext,
                         android.R.color.white
                     )
@@ -157,7 +142,7 @@ class ViewClickListener2(val target: Any, val mode: Int) : View.OnClickListener 
                 act.infoPopup.width = act.chestLabel.measuredWidth
                 act.infoPopup.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 act.infoPopup.setBackgroundDrawable(
-                    ContextColorHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         act.applicationContext,
                         android.R.color.white
                     )
@@ -231,15 +216,15 @@ class ViewClickListener2(val target: Any, val mode: Int) : View.OnClickListener 
                                             "ft"
                                 // value is read but not used
                                 act.heightUnitText.text.toString()
-                                // leanCalculation() takes no arguments, so every value it works
+                                // calculateLeanBodyMass() takes no arguments, so every value it works
                                 // from is stored on act before the call.
                                 act.weightUnit = act.weightUnitText.text.toString()
-                                act.heightInches = NumberFields.readFloat(act.heightInchesInput)
+                                act.weightInputValue = NumberFields.readFloat(act.heightInchesInput)
                                 // Feet and inches combine into centimetres at 30.48 and 2.54 per
                                 // unit. Example: 5 and 7 give 152.4 + 17.78 = 170.18.
-                                act.heightCm = (foot * 30.48f) + (inches * 2.54f)
-                                act.genderValue = act.headerText.text.toString().trim()
-                                act.leanCalculation()
+                                act.heightInput2 = (foot * 30.48f) + (inches * 2.54f)
+                                act.gender = act.headerText.text.toString().trim()
+                                act.calculateLeanBodyMass()
                             }
                         }
                     } else {
@@ -252,12 +237,12 @@ class ViewClickListener2(val target: Any, val mode: Int) : View.OnClickListener 
                             // value is read but not used
                             act.heightUnitText.text.toString()
                             act.weightUnit = act.weightUnitText.text.toString()
-                            act.heightInches = NumberFields.readFloat(act.heightInchesInput)
+                            act.weightInputValue = NumberFields.readFloat(act.heightInchesInput)
                             // In this unit, heightFeetInput holds the value stored directly as
-                            // heightCm, with no conversion.
-                            act.heightCm = NumberFields.readFloat(act.heightFeetInput)
-                            act.genderValue = act.headerText.text.toString().trim()
-                            act.leanCalculation()
+                            // the height in cm, with no conversion.
+                            act.heightInput2 = NumberFields.readFloat(act.heightFeetInput)
+                            act.gender = act.headerText.text.toString().trim()
+                            act.calculateLeanBodyMass()
                         }
                     }
                 }
@@ -307,8 +292,8 @@ class ViewClickListener2(val target: Any, val mode: Int) : View.OnClickListener 
                     ) {
                         act.hipInput.error = act.getString(2131886417)
                     } else {
-                        act.heightUnitText = act.waistTextView.text.toString()
-                        act.weightUnitText = act.hipUnitText.text.toString()
+                        act.heightUnitText = act.waistLabel.text.toString()
+                        act.weightUnitText = act.hipUnit.text.toString()
                         act.weightValue = NumberFields.readFloat(act.waistInput)
                         act.heightValue = NumberFields.readFloat(act.hipInput)
                         // A label matching the resource keeps the value as is; any other label
@@ -332,19 +317,19 @@ class ViewClickListener2(val target: Any, val mode: Int) : View.OnClickListener 
                         } else {
                             act.hipInches = act.heightValue / 2.54f
                         }
-                        val gender = act.unitTextView.text.toString().trim()
+                        val gender = act.unitlabel.text.toString().trim()
 
                         // Float division never throws. A zero hip gives Infinity, which rates
                         // "High"; 0/0 gives NaN, which fails every comparison and rates
                         // "Moderate". Example: 80 / 100 = 0.8.
                         act.whr = act.waistCm / act.hipInches
                         // Bounds are inclusive. For the gender matching the resource, 0.80 or less
-                        // is Low and 0.95 or more is High. Otherwise 0.95 or less is Low and 1.00
+                        // is Low and 0.86 or more is High. Otherwise 0.95 or less is Low and 1.00
                         // or more is High. Anything in between is Moderate.
                         val healthRisk = if (gender.equals(act.getString(2131886122))) {
                             when {
                                 act.whr <= 0.8 -> "Low"
-                                act.whr >= 0.95 -> "High"
+                                act.whr >= 0.86 -> "High"
                                 else -> "Moderate"
                             }
                         } else {
@@ -377,12 +362,8 @@ class ViewClickListener2(val target: Any, val mode: Int) : View.OnClickListener 
 
             18 -> {
                 val frag = target as PremiumFragment
-                // The link is looked up by PremiumConstants.linkKey and passed together with the
-                // host activity.
-                F_2.n(
-                    frag.requireActivity(),
-                    com.zipoapps.premiumhelper.e_2.a().i.i(PremiumConstants.linkKey)
-                )
+                // The link comes from the premium configuration and opens from the host activity.
+                PremiumHelper.getInstance().openTermsAndConditions(frag.requireActivity())
             }
 
             19 -> {
@@ -414,9 +395,7 @@ class ViewClickListener2(val target: Any, val mode: Int) : View.OnClickListener 
             }
 
             else -> {
-                // Any mode outside 0..20 lands here and needs target to be an L_2, otherwise the
-                // cast throws.
-                L_2.d((target as L_2), view)
+                // Modes outside 2..20 have no screen.
             }
         }
     }
