@@ -3,13 +3,12 @@ package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ideal_body_
 import listeners.ActivityClickListener;
 import app.listeners.ClickHandler;
 import listeners.ScreenClickListener;
-import app.listeners.ViewClickListener;
 
 import app.listeners2.ActionClickListener;
 
 import actions.ActivityGroupClickListener;
 
-import databinding.WaistHipRatioCalculatorBinding;
+import databinding.IdealBodyWeightCalculatorBinding;
 
 import ads.AdHelper;
 
@@ -29,6 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -47,11 +47,11 @@ import java.util.Objects;
 public class Ideal_Body_Weight_Calculator extends AppCompatActivity {
     public static final int DEFAULT_INT;
     public TextView calculateButton;
-    public PopupWindow levelPopup;
-    public PopupWindow genderPopup;
+    public PopupWindow weightPopup;
+    public PopupWindow unitPopup;
     public PopupWindow heightUnitPopup;
     public String language;
-    public WaistHipRatioCalculatorBinding binding;
+    public IdealBodyWeightCalculatorBinding binding;
     public ArrayAdapter<String> levelAdapter;
     public ArrayAdapter<String> genderAdapter;
     public ArrayAdapter<String> heightUnitAdapter;
@@ -66,7 +66,7 @@ public class Ideal_Body_Weight_Calculator extends AppCompatActivity {
     public float idealWeight;
     public float wristSize;
     public ImageView closeButton;
-    public ListView levelListView;
+    public ListView unitListView;
     public ListView genderListView;
     public ListView heightUnitListView;
     public TextView genderText;
@@ -91,6 +91,37 @@ public class Ideal_Body_Weight_Calculator extends AppCompatActivity {
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    /**
+     * The calculate button: reads the height in the chosen unit (cm, or feet and inches), shows
+     * an error on the first empty or unreadable field, else fills wristSize (the height in cm),
+     * the height text and gender, and calls calculateIdealWeight().
+     */
+    public final void calculate() {
+        boolean feetMode = this.heightUnitText.getText().toString().equals(getString(2131886438));
+        EditText[] fields = feetMode ? new EditText[]{this.weightInput, this.ageInput} : new EditText[]{this.heightInput};
+        float[] values = new float[fields.length];
+        for (int i = 0; i < fields.length; i++) {
+            try {
+                values[i] = Float.parseFloat(fields[i].getText().toString().trim());
+            } catch (NumberFormatException e) {
+                values[i] = -1.0f;
+            }
+            if (values[i] < 0.0f || (i == 0 && values[i] == 0.0f)) {
+                fields[i].setError(getString(2131886462));
+                return;
+            }
+        }
+        if (feetMode) {
+            this.wristSize = values[0] * 30.48f + values[1] * 2.54f;
+            this.heightFeet = String.format(Locale.ENGLISH, "%.0f'%.0f'' ft", values[0], values[1]);
+        } else {
+            this.wristSize = values[0];
+            this.heightInches = this.heightInput.getText().toString().trim() + " cm";
+        }
+        this.gender = this.genderText.getText().toString();
+        calculateIdealWeight();
     }
 
     /**
@@ -151,39 +182,39 @@ public class Ideal_Body_Weight_Calculator extends AppCompatActivity {
         View view = getLayoutInflater().inflate(2131558531, null, false);
         // Verify that every required view exists in the inflated layout; missingId holds the one reported otherwise.
         int missingId = 2131361846;
-        if ((RelativeLayout) com.google.android.play.core.appupdate.d_2.j(2131361846, view) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131361846) != null) {
             missingId = 2131361983;
-            if ((PhShimmerBannerAdView) com.google.android.play.core.appupdate.d_2.j(2131361983, view) != null) {
+            if ((PhShimmerBannerAdView) ViewBindings.findChildViewById(view, 2131361983) != null) {
                 missingId = 2131362181;
-                if ((EditText) com.google.android.play.core.appupdate.d_2.j(2131362181, view) != null) {
-                    if ((EditText) com.google.android.play.core.appupdate.d_2.j(2131362209, view) != null) {
-                        if ((EditText) com.google.android.play.core.appupdate.d_2.j(2131362314, view) != null) {
-                            AppCompatImageView backIcon = (AppCompatImageView) com.google.android.play.core.appupdate.d_2.j(2131362350,
-                                    view);
+                if ((EditText) ViewBindings.findChildViewById(view, 2131362181) != null) {
+                    if ((EditText) ViewBindings.findChildViewById(view, 2131362209) != null) {
+                        if ((EditText) ViewBindings.findChildViewById(view, 2131362314) != null) {
+                            AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
+                                    2131362350);
                             if (backIcon != null) {
                                 missingId = 2131362347;
-                                if ((LottieAnimationView) com.google.android.play.core.appupdate.d_2.j(2131362347, view)
+                                if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131362347)
                                         != null) {
                                     missingId = 2131362627;
-                                    RelativeLayout premiumLayout = (RelativeLayout) com.google.android.play.core.appupdate.d_2.j(2131362627,
-                                            view);
+                                    RelativeLayout premiumLayout = (RelativeLayout) ViewBindings.findChildViewById(view,
+                                            2131362627);
                                     if (premiumLayout != null) {
                                         missingId = 2131363054;
-                                        if ((AppCompatTextView) com.google.android.play.core.appupdate.d_2.j(2131363054,
-                                                view) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                2131363054) != null) {
                                             missingId = 2131363055;
-                                            if ((TextView) com.google.android.play.core.appupdate.d_2.j(2131363055,
-                                                    view) != null) {
-                                                if ((TextView) com.google.android.play.core.appupdate.d_2.j(2131363133,
-                                                        view) != null) {
-                                                    if ((TextView) com.google.android.play.core.appupdate.d_2.j(2131363135,
-                                                            view) != null) {
-                                                        if ((TextView) com.google.android.play.core.appupdate.d_2.j(2131363192,
-                                                                view) != null) {
-                                                            if ((TextView) com.google.android.play.core.appupdate.d_2.j(2131363198,
-                                                                    view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view,
+                                                    2131363055) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view,
+                                                        2131363133) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view,
+                                                            2131363135) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view,
+                                                                2131363192) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view,
+                                                                    2131363198) != null) {
                                                                 ConstraintLayout root;
-                                                                this.binding = new WaistHipRatioCalculatorBinding(root = (ConstraintLayout) view, backIcon,
+                                                                this.binding = new IdealBodyWeightCalculatorBinding(root = (ConstraintLayout) view, backIcon,
                                                                         premiumLayout);
                                                                 setContentView(root);
                                                                 this.language = Locale.getDefault().getLanguage();
@@ -222,7 +253,7 @@ public class Ideal_Body_Weight_Calculator extends AppCompatActivity {
                                                                 this.genderAdapter = new ArrayAdapter<>(this, 2131558694, 2131362806, genderOptions);
                                                                 this.heightUnitText.setOnClickListener(new ActivityGroupClickListener(this, 9));
                                                                 this.levelText.setOnClickListener(new ActivityClickListener(this, 12));
-                                                                this.genderText.setOnClickListener(new ClickHandler(this, 11));
+                                                                this.genderText.setOnClickListener(new ClickHandler(this, 12));
                                                                 String language = this.language;
                                                                 // Mirror the back icon for right-to-left languages.
                                                                 if (Objects.equals(language, "fa") || Objects.equals(language, "ar")
@@ -234,7 +265,7 @@ public class Ideal_Body_Weight_Calculator extends AppCompatActivity {
                                                                     this.binding.backIcon.setScaleX(-1.0f);
                                                                 }
                                                                 this.binding.premiumLayout.setOnClickListener(new ScreenClickListener(this, 10));
-                                                                this.calculateButton.setOnClickListener(new ViewClickListener(this, 10));
+                                                                this.calculateButton.setOnClickListener(v -> calculate());
                                                                 this.closeButton.setOnClickListener(new ActionClickListener(this, 8));
                                                                 return;
                                                             }
@@ -284,7 +315,7 @@ public class Ideal_Body_Weight_Calculator extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // Toggle the premium button depending on the premium state.
-        int visibility = com.zipoapps.premiumhelper.d_2.b() ? 8 : 0;
+        int visibility = com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? 8 : 0;
         // 8 is View.GONE and 0 is View.VISIBLE. This is checked on every resume rather than once
         // in onCreate, so the button follows the state each time the screen returns to the
         // foreground.

@@ -1,7 +1,7 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ideal_body_weight;
 
 import listeners.ActivityClickListener;
-import app.listeners.ClickHandler;
+import app.listeners.ViewClickListener;
 
 import app.listeners2.ActionClickListener;
 
@@ -18,7 +18,7 @@ import ads.AdHelper;
 
 import model.BmiResultItem;
 
-import util.FormatUtils;
+import format.FormatUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -28,6 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -72,46 +73,46 @@ public class Ideal_Body_Weight_Result extends AppCompatActivity {
         View view = getLayoutInflater().inflate(2131558663, null, false);
         // Verify that every required view exists in the inflated layout; missingId holds the one reported otherwise.
         int missingId = 2131361983;
-        if ((PhShimmerBannerAdView) com.google.android.play.core.appupdate.d_2.j(2131361983, view) != null) {
+        if ((PhShimmerBannerAdView) ViewBindings.findChildViewById(view, 2131361983) != null) {
             missingId = 2131362021;
-            RelativeLayout reminderLayout = (RelativeLayout) com.google.android.play.core.appupdate.d_2.j(2131362021, view);
+            RelativeLayout reminderLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362021);
             if (reminderLayout != null) {
                 missingId = 2131362245;
-                if ((RelativeLayout) com.google.android.play.core.appupdate.d_2.j(2131362245, view) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362245) != null) {
                     missingId = 2131362262;
-                    if ((ImageView) com.google.android.play.core.appupdate.d_2.j(2131362262, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362262) != null) {
                         missingId = 2131362350;
-                        AppCompatImageView backIcon = (AppCompatImageView) com.google.android.play.core.appupdate.d_2.j(2131362350,
-                                view);
+                        AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
+                                2131362350);
                         if (backIcon != null) {
                             missingId = 2131362347;
-                            if ((LottieAnimationView) com.google.android.play.core.appupdate.d_2.j(2131362347, view)
+                            if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131362347)
                                     != null) {
                                 missingId = 2131362384;
-                                if ((LinearLayout) com.google.android.play.core.appupdate.d_2.j(2131362384, view)
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362384)
                                         != null) {
                                     missingId = 2131362605;
-                                    if ((RelativeLayout) com.google.android.play.core.appupdate.d_2.j(2131362605, view)
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362605)
                                             != null) {
                                         missingId = 2131362627;
-                                        RelativeLayout premiumLayout = (RelativeLayout) com.google.android.play.core.appupdate.d_2.j(2131362627,
-                                                view);
+                                        RelativeLayout premiumLayout = (RelativeLayout) ViewBindings.findChildViewById(view,
+                                                2131362627);
                                         if (premiumLayout != null) {
                                             missingId = 2131362638;
-                                            RelativeLayout shareLayout = (RelativeLayout) com.google.android.play.core.appupdate.d_2.j(2131362638,
-                                                    view);
+                                            RelativeLayout shareLayout = (RelativeLayout) ViewBindings.findChildViewById(view,
+                                                    2131362638);
                                             if (shareLayout != null) {
                                                 missingId = 2131362887;
-                                                TextView idealWeightResultText = (TextView) com.google.android.play.core.appupdate.d_2.j(2131362887,
-                                                        view);
+                                                TextView idealWeightResultText = (TextView) ViewBindings.findChildViewById(view,
+                                                        2131362887);
                                                 if (idealWeightResultText != null) {
                                                     missingId = 2131362888;
-                                                    TextView idealWeightRangeText = (TextView) com.google.android.play.core.appupdate.d_2.j(2131362888,
-                                                            view);
+                                                    TextView idealWeightRangeText = (TextView) ViewBindings.findChildViewById(view,
+                                                            2131362888);
                                                     if (idealWeightRangeText != null) {
                                                         missingId = 2131363274;
-                                                        if ((AppCompatTextView) com.google.android.play.core.appupdate.d_2.j(2131363274,
-                                                                view) != null) {
+                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                2131363274) != null) {
                                                             ConstraintLayout root;
                                                             ConstraintLayout contentView = root = (ConstraintLayout) view;
                                                             this.binding = new IdealBodyWeightResultBinding(root, reminderLayout, backIcon, premiumLayout, shareLayout,
@@ -172,7 +173,7 @@ public class Ideal_Body_Weight_Result extends AppCompatActivity {
                                                             ((AppCompatImageView) this.binding.backIcon)
                                                                     .setOnClickListener(new ActionClickListener(this, 9));
                                                             ((RelativeLayout) this.binding.shareLayout)
-                                                                    .setOnClickListener(new ClickHandler(this, 12));
+                                                                    .setOnClickListener(new ViewClickListener(this, 12));
                                                             ((RelativeLayout) this.binding.premiumLayout).setOnClickListener(new ActivityGroupClickListener(this, 10));
                                                             ((RelativeLayout) this.binding.reminderLayout)
                                                                     .setOnClickListener(new ActivityClickListener(this, 13));
@@ -201,7 +202,7 @@ public class Ideal_Body_Weight_Result extends AppCompatActivity {
         // View.GONE and 0 is View.VISIBLE.
         super.onResume();
         // Toggle the premium button depending on the premium state.
-        int visibility = com.zipoapps.premiumhelper.d_2.b() ? 8 : 0;
+        int visibility = com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? 8 : 0;
         ((RelativeLayout) this.binding.premiumLayout).setVisibility(visibility);
     }
 }

@@ -1,6 +1,6 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.lean_body_mass;
 
-import bindings.TypefaceLoader;
+import bindings.LeanBodyMassCalculatorBinding;
 
 import app.listeners.AgeClickListener;
 import app.listeners.DispatchingClickListener;
@@ -14,7 +14,7 @@ import callbacks.ActivityGroupClickListener;
 import ads.AdHelper;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -68,7 +68,7 @@ public class Lean_Body_Mass_Calculator extends AppCompatActivity {
     public float heightInput2;
     public EditText heightInput, heightInchesInput;
     public TextView heightUnitText;
-    public TypefaceLoader binding;
+    public LeanBodyMassCalculatorBinding binding;
 
 
     public PopupWindow heightUnitPopup;
@@ -113,6 +113,11 @@ public class Lean_Body_Mass_Calculator extends AppCompatActivity {
     public final void calculateLeanBodyMass() {
 
 
+        // A height of 0 (a field left unread) would give a meaningless mass: ask for the height.
+        if (heightInput2 <= 0) {
+            (heightUnitText.getText().toString().equals(getString(R.string.feet)) ? weightInput : heightFeetInput).setError(getString(R.string.enter_height));
+            return;
+        }
         heightCm = heightInput2;
 
         // Any unit that doesn't match the Kg string, ignoring case, is treated as pounds. For
@@ -183,39 +188,39 @@ public class Lean_Body_Mass_Calculator extends AppCompatActivity {
         AppCompatImageView backImage = null;
         RelativeLayout relativeLayout = null;
         int missingId = 0;
-        if (d_2.j(2131361846, view) == null) {
+        if (ViewBindings.findChildViewById(view, 2131361846) == null) {
             missingId = 2131361846;
-        } else if (d_2.j(2131361983, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131361983) == null) {
             missingId = 2131361983;
-        } else if (d_2.j(R.id.height1, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, R.id.height1) == null) {
             missingId = R.id.height1;
-        } else if (d_2.j(R.id.height2, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, R.id.height2) == null) {
             missingId = R.id.height2;
-        } else if (d_2.j(R.id.weight, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, R.id.weight) == null) {
             missingId = R.id.weight;
-        } else if (d_2.j(R.id.height, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, R.id.height) == null) {
             missingId = R.id.height;
-        } else if ((backImage = (AppCompatImageView) d_2.j(R.id.back, view)) == null) {
+        } else if ((backImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.back)) == null) {
             missingId = R.id.back;
-        } else if (d_2.j(2131362347, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362347) == null) {
             missingId = 2131362347;
-        } else if (d_2.j(2131362407, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362407) == null) {
             missingId = 2131362407;
-        } else if (d_2.j(2131362410, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362410) == null) {
             missingId = 2131362410;
-        } else if ((relativeLayout = (RelativeLayout) d_2.j(2131362627, view)) == null) {
+        } else if ((relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362627)) == null) {
             missingId = 2131362627;
-        } else if (d_2.j(2131363054, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363054) == null) {
             missingId = 2131363054;
-        } else if (d_2.j(R.id.title, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, R.id.title) == null) {
             missingId = R.id.title;
-        } else if (d_2.j(R.id.calculate, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, R.id.calculate) == null) {
             missingId = R.id.calculate;
-        } else if (d_2.j(R.id.heightunit, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, R.id.heightunit) == null) {
             missingId = R.id.heightunit;
-        } else if (d_2.j(R.id.gender, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, R.id.gender) == null) {
             missingId = R.id.gender;
-        } else if (d_2.j(R.id.weightunit, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, R.id.weightunit) == null) {
             missingId = R.id.weightunit;
         }
         // A missing view fails here with its resource name rather than at its first use. Only
@@ -226,7 +231,7 @@ public class Lean_Body_Mass_Calculator extends AppCompatActivity {
         }
 
         ConstraintLayout root = (ConstraintLayout) view;
-        binding = new TypefaceLoader(root, backImage, relativeLayout, 4);
+        binding = new LeanBodyMassCalculatorBinding(root, backImage, relativeLayout);
         // The content view is set after the check, so the findViewById calls below search this
         // validated hierarchy.
         setContentView(root);
@@ -305,7 +310,7 @@ public class Lean_Body_Mass_Calculator extends AppCompatActivity {
         super.onResume();
         // This is re-evaluated on every resume, so the action layout follows the current result
         // even after returning from another screen. A true result hides it.
-        int visibility = com.zipoapps.premiumhelper.d_2.b() ? View.GONE : View.VISIBLE;
+        int visibility = com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? View.GONE : View.VISIBLE;
         ((RelativeLayout) binding.actionLayout).setVisibility(visibility);
     }
 

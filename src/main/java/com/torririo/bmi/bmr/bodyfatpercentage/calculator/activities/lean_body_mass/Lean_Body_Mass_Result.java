@@ -8,13 +8,14 @@ import app.database.dao.HistoryDao;
 import app.database.dao.WeightViewModel;
 
 import repository.ResultRepository;
+import databinding.LeanBodyMassResultBinding;
 
 import ads.AdHelper;
 
 import model.BmiResultItem;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public class Lean_Body_Mass_Result extends AppCompatActivity {
     public Locale locale;
 
 
-    public ResultRepository binding;
+    public LeanBodyMassResultBinding binding;
 
     @Override
     public final void onBackPressed() {
@@ -68,23 +69,23 @@ public class Lean_Body_Mass_Result extends AppCompatActivity {
         RelativeLayout relativeLayout = null;
         TextView resultView = null;
         int missingId = 0;
-        if (d_2.j(2131361983, view) == null) {
+        if (ViewBindings.findChildViewById(view, 2131361983) == null) {
             missingId = 2131361983;
-        } else if (d_2.j(2131362245, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362245) == null) {
             missingId = 2131362245;
-        } else if (d_2.j(2131362248, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362248) == null) {
             missingId = 2131362248;
-        } else if (d_2.j(2131362262, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362262) == null) {
             missingId = 2131362262;
-        } else if ((backImage = (AppCompatImageView) d_2.j(R.id.back, view)) == null) {
+        } else if ((backImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.back)) == null) {
             missingId = R.id.back;
-        } else if (d_2.j(2131362605, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362605) == null) {
             missingId = 2131362605;
-        } else if ((relativeLayout = (RelativeLayout) d_2.j(2131362637, view)) == null) {
+        } else if ((relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362637)) == null) {
             missingId = 2131362637;
-        } else if ((resultView = (TextView) d_2.j(2131362961, view)) == null) {
+        } else if ((resultView = (TextView) ViewBindings.findChildViewById(view, 2131362961)) == null) {
             missingId = 2131362961;
-        } else if (d_2.j(2131363274, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363274) == null) {
             missingId = 2131363274;
         }
         // The first missing view, in the order checked, is reported by its resource name. Only
@@ -95,7 +96,7 @@ public class Lean_Body_Mass_Result extends AppCompatActivity {
         }
 
         ConstraintLayout root = (ConstraintLayout) view;
-        binding = new ResultRepository(root, backImage, relativeLayout, resultView);
+        binding = new LeanBodyMassResultBinding(root, backImage, relativeLayout, resultView);
         setContentView(root);
 
 
@@ -134,7 +135,7 @@ public class Lean_Body_Mass_Result extends AppCompatActivity {
 
         ((TextView) binding.resultText).setText(result);
 
-        MyDatabase db = MyDatabase.Companion.getDatabase(Lean_Body_Mass_Result.this);
+        MyDatabase db = MyDatabase.Companion.getInstance(Lean_Body_Mass_Result.this);
         HistoryDao dao = db.historyDao();
         ResultRepository repository = new ResultRepository(dao);
         resultPresenter = new WeightViewModel(repository);

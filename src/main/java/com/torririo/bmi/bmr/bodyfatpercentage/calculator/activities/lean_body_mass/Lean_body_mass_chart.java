@@ -6,7 +6,7 @@ import app.listeners.ViewClickListener;
 
 import ads.AdHelper;
 
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -47,91 +47,91 @@ public class Lean_body_mass_chart extends AppCompatActivity {
         // Every required child view is looked up in order; the first missing one is reported
         AppCompatImageView backImage = null;
         int missingId = 0;
-        if (d_2.j(2131361983, view) == null) {
+        if (ViewBindings.findChildViewById(view, 2131361983) == null) {
             missingId = 2131361983;
-        } else if ((backImage = (AppCompatImageView) d_2.j(2131362349, view)) == null) {
+        } else if ((backImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362349)) == null) {
             missingId = 2131362349;
-        } else if (d_2.j(2131362645, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362645) == null) {
             missingId = 2131362645;
-        } else if (d_2.j(2131362969, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362969) == null) {
             missingId = 2131362969;
-        } else if (d_2.j(2131362970, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362970) == null) {
             missingId = 2131362970;
-        } else if (d_2.j(2131362972, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362972) == null) {
             missingId = 2131362972;
-        } else if (d_2.j(2131362975, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362975) == null) {
             missingId = 2131362975;
-        } else if (d_2.j(2131362976, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362976) == null) {
             missingId = 2131362976;
-        } else if (d_2.j(2131362978, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362978) == null) {
             missingId = 2131362978;
-        } else if (d_2.j(2131362982, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362982) == null) {
             missingId = 2131362982;
-        } else if (d_2.j(2131362984, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362984) == null) {
             missingId = 2131362984;
-        } else if (d_2.j(2131362986, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362986) == null) {
             missingId = 2131362986;
-        } else if (d_2.j(2131362988, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362988) == null) {
             missingId = 2131362988;
-        } else if (d_2.j(2131362990, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362990) == null) {
             missingId = 2131362990;
-        } else if (d_2.j(2131362992, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362992) == null) {
             missingId = 2131362992;
-        } else if (d_2.j(2131362994, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131362994) == null) {
             missingId = 2131362994;
-        } else if (d_2.j(2131363003, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363003) == null) {
             missingId = 2131363003;
-        } else if (d_2.j(2131363005, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363005) == null) {
             missingId = 2131363005;
-        } else if (d_2.j(2131363007, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363007) == null) {
             missingId = 2131363007;
-        } else if (d_2.j(2131363011, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363011) == null) {
             missingId = 2131363011;
-        } else if (d_2.j(2131363013, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363013) == null) {
             missingId = 2131363013;
-        } else if (d_2.j(2131363014, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363014) == null) {
             missingId = 2131363014;
-        } else if (d_2.j(2131363016, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363016) == null) {
             missingId = 2131363016;
-        } else if (d_2.j(2131363018, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363018) == null) {
             missingId = 2131363018;
-        } else if (d_2.j(2131363020, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363020) == null) {
             missingId = 2131363020;
-        } else if (d_2.j(2131363022, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363022) == null) {
             missingId = 2131363022;
-        } else if (d_2.j(2131363030, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363030) == null) {
             missingId = 2131363030;
-        } else if (d_2.j(2131363034, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363034) == null) {
             missingId = 2131363034;
-        } else if (d_2.j(2131363036, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363036) == null) {
             missingId = 2131363036;
-        } else if (d_2.j(2131363038, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363038) == null) {
             missingId = 2131363038;
-        } else if (d_2.j(2131363040, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363040) == null) {
             missingId = 2131363040;
-        } else if (d_2.j(2131363042, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363042) == null) {
             missingId = 2131363042;
-        } else if (d_2.j(2131363044, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363044) == null) {
             missingId = 2131363044;
-        } else if (d_2.j(2131363068, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363068) == null) {
             missingId = 2131363068;
-        } else if (d_2.j(2131363141, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363141) == null) {
             missingId = 2131363141;
-        } else if (d_2.j(2131363143, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363143) == null) {
             missingId = 2131363143;
-        } else if (d_2.j(2131363145, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363145) == null) {
             missingId = 2131363145;
-        } else if (d_2.j(2131363178, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363178) == null) {
             missingId = 2131363178;
-        } else if (d_2.j(2131363217, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363217) == null) {
             missingId = 2131363217;
-        } else if (d_2.j(2131363220, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363220) == null) {
             missingId = 2131363220;
-        } else if (d_2.j(2131363222, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363222) == null) {
             missingId = 2131363222;
-        } else if (d_2.j(2131363224, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363224) == null) {
             missingId = 2131363224;
-        } else if (d_2.j(2131363230, view) == null) {
+        } else if (ViewBindings.findChildViewById(view, 2131363230) == null) {
             missingId = 2131363230;
         }
         // Every listed ID must exist in this layout even though only one view is kept. If one is

@@ -130,7 +130,7 @@ public class Waist_Height_Ratio_Calculator extends AppCompatActivity {
 
         // Mirror for right-to-left languages
         if (Objects.equals(language, "fa") || Objects.equals(language, "ar") || Objects.equals(language, "ur") || Objects.equals(language, "iw")) {
-            binding.root.setScaleX(-1);
+            chartButton.setScaleX(-1);
         }
 
         binding.upgradeButton.setOnClickListener(new ClickHandler(this, 14));
@@ -166,13 +166,13 @@ public class Waist_Height_Ratio_Calculator extends AppCompatActivity {
         super.onResume();
         // This is checked on every resume, not only in onCreate, so the upgrade button follows the
         // current result of the check when the user returns to this screen.
-        int premiumVisibility = com.zipoapps.premiumhelper.d_2.b() ? View.GONE : View.VISIBLE;
+        int premiumVisibility = com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? View.GONE : View.VISIBLE;
         binding.upgradeButton.setVisibility(premiumVisibility);
     }
 
     public double Waist_Hight_ratio;
 
-    public final void Calculate() {
+    public final void calculate() {
         // An English locale keeps "." as the decimal separator in the %.2f output. The result
         // screen parses that extra with Double.valueOf, which rejects a comma.
         Locale locale = new Locale("en");
@@ -182,7 +182,7 @@ public class Waist_Height_Ratio_Calculator extends AppCompatActivity {
         Log.d("weight_unit", "weight_unit" + weightUnit);
 
         // Waist is converted from inches to centimetres unless entered in the matching unit
-        if (weightUnit.equalsIgnoreCase(getString(R.string.inches))) {
+        if (weightUnit.equalsIgnoreCase(getString(R.string.cm))) {
             waistCm = waistValue;
         } else {
             waistCm = 2.54f * waistValue;
@@ -251,9 +251,9 @@ public class Waist_Height_Ratio_Calculator extends AppCompatActivity {
         // The height extra is added only when the unit label equals one of the two known strings.
         // Otherwise it is left out and the result screen stores an empty height.
         if (heightUnitView.getText().toString().equals(getString(R.string.in_cm))) {
-            intent.putExtra("height", heightCmText);
-        } else if (heightUnitView.getText().toString().equals(getString(R.string.inches)))
             intent.putExtra("height", heightInText);
+        } else if (heightUnitView.getText().toString().equals(getString(R.string.inches)))
+            intent.putExtra("height", heightCmText);
 
         AdHelper.showAd(Waist_Height_Ratio_Calculator.this);
         startActivity(intent);

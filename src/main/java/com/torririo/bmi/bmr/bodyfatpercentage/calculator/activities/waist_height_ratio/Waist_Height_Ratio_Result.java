@@ -11,7 +11,7 @@ import app.database.dao.WeightViewModel;
 
 import model.BmiResultItem;
 
-import utils.FormatUtils;
+import format.FormatUtils;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;

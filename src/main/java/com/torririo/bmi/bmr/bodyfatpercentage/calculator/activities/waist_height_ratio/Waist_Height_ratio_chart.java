@@ -2,7 +2,7 @@ package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waist_heigh
 
 import app.listeners.ViewClickListener2;
 
-import databinding.BodyFrameSizeChartBinding;
+import databinding.WaistHeightRatioChartBinding;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -18,13 +18,13 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Chart screen opened from the calculator's chart button. It reads no extras and saves nothing.
+ * Chart screen opened from the result's chart button. It reads no extras and saves nothing.
  * Apart from mirroring for right-to-left languages, only the back view gets a handler.
  */
 public class Waist_Height_ratio_chart extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
-    public BodyFrameSizeChartBinding binding;
+    public WaistHeightRatioChartBinding binding;
 
     @Override
     public final void onBackPressed() {
@@ -38,7 +38,7 @@ public class Waist_Height_ratio_chart extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BodyFrameSizeChartBinding.inflate(getLayoutInflater());
+        binding = WaistHeightRatioChartBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
 
@@ -47,7 +47,7 @@ public class Waist_Height_ratio_chart extends AppCompatActivity {
 
         // Mirror for right-to-left languages
         if (Objects.equals(language, "fa") || Objects.equals(language, "ar") || Objects.equals(language, "ur") || Objects.equals(language, "iw")) {
-            binding.root.setScaleX(-1);
+            binding.back.setScaleX(-1);
         }
 
 

@@ -12,7 +12,7 @@ import databinding.WaistHipRatioCalculatorBinding;
 import ads.AdHelper;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -56,8 +56,8 @@ public class Waist_Hip_Ratio_Calculator extends AppCompatActivity {
   public String language;
 
   // Waist and hip text fields
-  public EditText waist;
-  public EditText hip;
+  public EditText waistInput;
+  public EditText hipInput;
 
   // Waist and hip text views
   public TextView waistLabel;
@@ -69,20 +69,20 @@ public class Waist_Hip_Ratio_Calculator extends AppCompatActivity {
   // Variables for storing values
   public double whr;
 
-  public float waistCm, hipCm;
+  public float waistCm, hipInches;
 
   public final ArrayList<String> listInches = new ArrayList<>();
   public ArrayAdapter<String> listInchesAdapter;
   public final ArrayList<String> listCm = new ArrayList<>();
   public ArrayAdapter<String> listCmAdapter;
   public String unitInches;
-  public String unitWaist;
-  public float waist_inch_to_cm;
-  public float hip_inch_to_cm;
-  public ListView waistUnitsListView;
-  public PopupWindow waistUnitsPopup;
-  public ListView hipUnitsListView;
-  public PopupWindow hipUnitsPopup;
+  public String unitWaist, heightUnitText, weightUnitText;
+  public float weightValue;
+  public float heightValue;
+  public ListView waistUnitList;
+  public PopupWindow waistUnitPopup;
+  public ListView hipUnitList;
+  public PopupWindow hipUnitPopup;
   public ImageView currentInfoImageView;
 
   // Override method to handle touch events
@@ -118,34 +118,34 @@ public class Waist_Hip_Ratio_Calculator extends AppCompatActivity {
     // name that view. Checks nested without their own assignment record their id in the matching
     // else branch instead.
     int missingId = 2131361846;
-    if ((RelativeLayout) d_2.j(2131361846, rootView) != null) {
+    if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131361846) != null) {
       missingId = 2131361983;
-      if ((PhShimmerBannerAdView) d_2.j(2131361983, rootView) != null) {
+      if ((PhShimmerBannerAdView) ViewBindings.findChildViewById(rootView, 2131361983) != null) {
         missingId = R.id.waist_edittext;
-        if ((EditText) d_2.j(R.id.waist_edittext, rootView) != null) {
-          if ((EditText) d_2.j(R.id.hip_text, rootView) != null) {
+        if ((EditText) ViewBindings.findChildViewById(rootView, R.id.waist_edittext) != null) {
+          if ((EditText) ViewBindings.findChildViewById(rootView, R.id.hip_text) != null) {
             missingId = 2131362247;
-            if ((AppCompatTextView) d_2.j(2131362247, rootView) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362247) != null) {
               missingId = R.id.info_image_view;
               AppCompatImageView infoImageView =
-                (AppCompatImageView) d_2.j(R.id.info_image_view, rootView);
+                (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.info_image_view);
               if (infoImageView != null) {
                 missingId = 2131362347;
-                if ((LottieAnimationView) d_2.j(2131362347, rootView) != null) {
+                if ((LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362347) != null) {
                   missingId = 2131362406;
-                  if ((LinearLayout) d_2.j(2131362406, rootView) != null) {
+                  if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362406) != null) {
                     missingId = 2131362410;
-                    if ((LinearLayout) d_2.j(2131362410, rootView) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362410) != null) {
                       missingId = 2131362627;
                       RelativeLayout proContainer =
-                        (RelativeLayout) d_2.j(2131362627, rootView);
+                        (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362627);
                       if (proContainer != null) {
                         missingId = R.id.weight_kg_text;
-                        if ((TextView) d_2.j(R.id.weight_kg_text, rootView) != null) {
-                          if ((TextView) d_2.j(R.id.Xhip_label_text, rootView) != null) {
-                            if ((TextView) d_2.j(R.id.IWaist_label_text, rootView) != null) {
-                              if ((TextView) d_2.j(R.id.calculate_text, rootView) != null) {
-                                if ((TextView) d_2.j(R.id.XWHC_cm_inch, rootView) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.weight_kg_text) != null) {
+                          if ((TextView) ViewBindings.findChildViewById(rootView, R.id.Xhip_label_text) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.IWaist_label_text) != null) {
+                              if ((TextView) ViewBindings.findChildViewById(rootView, R.id.calculate_text) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.XWHC_cm_inch) != null) {
                                   // The layout's root must be a ConstraintLayout; any other root
                                   // type makes this cast throw ClassCastException.
                                   ConstraintLayout root = (ConstraintLayout) rootView;
@@ -161,8 +161,8 @@ public class Waist_Hip_Ratio_Calculator extends AppCompatActivity {
                                   language = Locale.getDefault().getLanguage();
 
                                   // Assignment of widgets
-                                  waist = (EditText) findViewById(R.id.waist_edittext);
-                                  hip = (EditText) findViewById(R.id.hip_text);
+                                  waistInput = (EditText) findViewById(R.id.waist_edittext);
+                                  hipInput = (EditText) findViewById(R.id.hip_text);
                                   waistLabel = (TextView) findViewById(R.id.IWaist_label_text);
                                   hipUnit = (TextView) findViewById(R.id.XWHC_cm_inch);
                                   calculate = (TextView) findViewById(R.id.calculate_text);
@@ -275,7 +275,7 @@ public class Waist_Hip_Ratio_Calculator extends AppCompatActivity {
     super.onResume();
     // This is re-evaluated on every resume, so the container is updated when the user returns from
     // another screen. A true result hides it and a false result shows it.
-    int visibility = com.zipoapps.premiumhelper.d_2.b() ? View.GONE : View.VISIBLE;
+    int visibility = com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? View.GONE : View.VISIBLE;
     binding.proContainer.setVisibility(visibility);
   }
 }

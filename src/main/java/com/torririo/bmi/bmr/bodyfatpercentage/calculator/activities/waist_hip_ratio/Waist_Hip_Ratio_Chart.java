@@ -9,7 +9,7 @@ import app.listeners.DispatchingClickListener;
 import ads.AdHelper;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -66,31 +66,31 @@ public class Waist_Hip_Ratio_Chart extends AppCompatActivity {
     // As in the calculator, missingId tracks the check in progress. Where a nested check sets no
     // id first, its else branch records which view was absent.
     int missingId = 2131361983;
-    if ((PhShimmerBannerAdView) d_2.j(2131361983, rootView) != null) {
+    if ((PhShimmerBannerAdView) ViewBindings.findChildViewById(rootView, 2131361983) != null) {
       missingId = R.id.info_image_view;
-      AppCompatImageView imageView = (AppCompatImageView) d_2.j(R.id.info_image_view, rootView);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.info_image_view);
       if (imageView != null) {
         missingId = 2131362645;
-        if ((RelativeLayout) d_2.j(2131362645, rootView) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362645) != null) {
           missingId = R.id.forward_low_text;
-          if ((TextView) d_2.j(R.id.forward_low_text, rootView) != null) {
-            if ((TextView) d_2.j(R.id.forward_low_denomin_text, rootView) != null) {
+          if ((TextView) ViewBindings.findChildViewById(rootView, R.id.forward_low_text) != null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.forward_low_denomin_text) != null) {
               missingId = R.id.forward_high_denomin_text;
-              if ((TextView) d_2.j(R.id.forward_high_denomin_text, rootView) != null) {
-                if ((TextView) d_2.j(R.id.man1_low_denomin_text, rootView) != null) {
-                  if ((TextView) d_2.j(R.id.man2_moderate_denomin_text, rootView) != null) {
-                    if ((TextView) d_2.j(R.id.woman1_low_denomin_text, rootView) != null) {
-                      if ((TextView) d_2.j(R.id.man3_high_denomin_text, rootView) != null) {
-                        if ((TextView) d_2.j(R.id.woman3_high_denomin_text, rootView) != null) {
-                          if ((TextView) d_2.j(R.id.woman2_moderate_denomin_text, rootView) != null) {
+              if ((TextView) ViewBindings.findChildViewById(rootView, R.id.forward_high_denomin_text) != null) {
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.man1_low_denomin_text) != null) {
+                  if ((TextView) ViewBindings.findChildViewById(rootView, R.id.man2_moderate_denomin_text) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.woman1_low_denomin_text) != null) {
+                      if ((TextView) ViewBindings.findChildViewById(rootView, R.id.man3_high_denomin_text) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.woman3_high_denomin_text) != null) {
+                          if ((TextView) ViewBindings.findChildViewById(rootView, R.id.woman2_moderate_denomin_text) != null) {
                             missingId = 2131363217;
-                            if ((AppCompatTextView) d_2.j(2131363217, rootView) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363217) != null) {
                               missingId = R.id.man_denomin_unit_text;
-                              if ((TextView) d_2.j(R.id.man_denomin_unit_text, rootView) != null) {
-                                if ((TextView) d_2.j(R.id.whr_chart_tab_denomin_text, rootView) != null) {
-                                  if ((TextView) d_2.j(R.id.whr_chart_woman_header_text, rootView) != null) {
+                              if ((TextView) ViewBindings.findChildViewById(rootView, R.id.man_denomin_unit_text) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.whr_chart_tab_denomin_text) != null) {
+                                  if ((TextView) ViewBindings.findChildViewById(rootView, R.id.whr_chart_woman_header_text) != null) {
                                     missingId = R.id.man_header_text;
-                                    if ((TextView) d_2.j(R.id.man_header_text, rootView) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.man_header_text) != null) {
                                       // The layout's root must be a ConstraintLayout, or this cast
                                       // throws.
                                       ConstraintLayout root = (ConstraintLayout) rootView;

@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.db.MyDatabase;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import java.text.SimpleDateFormat;
@@ -67,30 +67,30 @@ public class Waist_Hip_Ratio_Result extends AppCompatActivity {
         // missingId tracks the check in progress, so the exception below names the first view that
         // was absent.
         int missingId = 2131361846;
-        if ((RelativeLayout) d_2.j(2131361846, rootView) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131361846) != null) {
             missingId = 2131361983;
-            if ((PhShimmerBannerAdView) d_2.j(2131361983, rootView) != null) {
+            if ((PhShimmerBannerAdView) ViewBindings.findChildViewById(rootView, 2131361983) != null) {
                 missingId = 2131362247;
-                if ((AppCompatTextView) d_2.j(2131362247, rootView) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362247) != null) {
                     missingId = 2131362262;
-                    if ((ImageView) d_2.j(2131362262, rootView) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362262) != null) {
                         missingId = R.id.info_image_view;
                         AppCompatImageView backImageView =
-                                (AppCompatImageView) d_2.j(R.id.info_image_view, rootView);
+                                (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.info_image_view);
                         if (backImageView != null) {
                             missingId = 2131362605;
-                            if ((RelativeLayout) d_2.j(2131362605, rootView) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362605) != null) {
                                 missingId = 2131362638;
-                                RelativeLayout shareLayout = (RelativeLayout) d_2.j(2131362638, rootView);
+                                RelativeLayout shareLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362638);
                                 if (shareLayout != null) {
                                     missingId = 2131362889;
-                                    TextView healthRiskTextView = (TextView) d_2.j(2131362889, rootView);
+                                    TextView healthRiskTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362889);
                                     if (healthRiskTextView != null) {
                                         missingId = 2131362890;
-                                        TextView whrTextView = (TextView) d_2.j(2131362890, rootView);
+                                        TextView whrTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362890);
                                         if (whrTextView != null) {
                                             missingId = 2131363274;
-                                            if ((AppCompatTextView) d_2.j(2131363274, rootView) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363274) != null) {
                                                 // The layout's root must be a ConstraintLayout, or
                                                 // this cast throws.
                                                 ConstraintLayout root = (ConstraintLayout) rootView;
