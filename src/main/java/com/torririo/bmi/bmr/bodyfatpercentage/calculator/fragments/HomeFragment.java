@@ -3,6 +3,7 @@ package com.torririo.bmi.bmr.bodyfatpercentage.calculator.fragments;
 import nativeads.NativeAdLoader;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.LayoutInflater;
@@ -14,6 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,9 +29,7 @@ import java.util.ArrayList;
 
 import databinding.HomeBinding;
 
-import ads.AdManager;
-
-import views.ViewFinder;
+import premium.AdManager;
 
 public class HomeFragment extends Fragment {
     public HomeBinding binding;
@@ -40,10 +40,8 @@ public class HomeFragment extends Fragment {
     public final ArrayList items = new ArrayList<>();
 
     @Override
-    public final void C() {
-        // mCalled must be set, or the Fragment framework reports that the lifecycle override did
-        // not run its super behaviour.
-        mCalled = true;
+    public final void onResume() {
+        super.onResume();
         Context c = AdManager.context;
         // When ad-free, the header replaces the ad block; otherwise the visibility is left as it
         // is.
@@ -54,45 +52,40 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup group) {
-        // The inflater is cached in mLayoutInflater after the first lookup.
-        LayoutInflater layoutInflater = mLayoutInflater;
-        if (layoutInflater == null) {
-            layoutInflater = A(null);
-            mLayoutInflater = layoutInflater;
-        }
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.fragment_home, null, false);
         // i always holds the id of the last view looked up, so the exception at the end names
         // exactly the first required view that was not found.
         int i = R.id.ad_view_container;
-        FrameLayout ada = (FrameLayout) ViewFinder.findChildView(view, i);
+        FrameLayout ada = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (ada != null) {
             i = R.id.ads;
-            RelativeLayout ads = (RelativeLayout) ViewFinder.findChildView(view, i);
+            RelativeLayout ads = (RelativeLayout) ViewBindings.findChildViewById(view, i);
             if (ads != null) {
                 i = R.id.description;
-                TextView description = (TextView) ViewFinder.findChildView(view, i);
+                TextView description = (TextView) ViewBindings.findChildViewById(view, i);
                 if (description != null) {
                     i = R.id.fl_adplaceholder;
-                    TemplateView adView = (TemplateView) ViewFinder.findChildView(view, i);
+                    TemplateView adView = (TemplateView) ViewBindings.findChildViewById(view, i);
                     if (adView != null) {
                         i = R.id.ic_Header;
-                        RelativeLayout icHeader = (RelativeLayout) ViewFinder.findChildView(view, i);
+                        RelativeLayout icHeader = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                         if (icHeader != null) {
                             i = R.id.loadingtext;
-                            TextView loadingText = (TextView) ViewFinder.findChildView(view, i);
+                            TextView loadingText = (TextView) ViewBindings.findChildViewById(view, i);
                             if (loadingText != null) {
                                 i = R.id.recyclerview_homepage;
-                                RecyclerView recyclerviewHomepage = (RecyclerView) ViewFinder.findChildView(view, i);
+                                RecyclerView recyclerviewHomepage = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                 if (recyclerviewHomepage != null) {
                                     // The root of fragment_home is cast to ScrollView, so the
                                     // layout's top-level view must be one.
                                     ScrollView scrollView = (ScrollView) view;
                                     i = R.id.title1;
-                                    TextView title1 = (TextView) ViewFinder.findChildView(view, i);
+                                    TextView title1 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (title1 != null) {
                                         i = R.id.title2;
-                                        TextView title2 = (TextView) ViewFinder.findChildView(view, i);
+                                        TextView title2 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (title2 != null) {
                                             binding = new HomeBinding(scrollView, ada, ads, description, adView, icHeader, loadingText, recyclerviewHomepage, scrollView, title1, title2);
                                             View root = (ScrollView) binding.rootView;
@@ -102,6 +95,8 @@ public class HomeFragment extends Fragment {
                                             scrollView2.smoothScrollTo(0, 0);
                                             titles = getResources().getStringArray(R.array.arr_home_title);
                                             imageNames = getResources().getStringArray(R.array.arr_home_image1);
+                                            // A re-created view starts its list again.
+                                            items.clear();
                                             // Only the first 12 entries are shown on the home grid
                                             for (int i2 = 0; i2 < this.titles.length; i2++) {
                                                 // Titles past index 11 are skipped, so a 20-entry
@@ -114,13 +109,12 @@ public class HomeFragment extends Fragment {
                                                     items.add(new HomeItem(i2, this.titles[i2], this.imageNames[i2]));
                                                 }
                                             }
-                                            h();
-                                            GridLayoutManager gridLayoutManager = new GridLayoutManager();
+                                            GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
                                             recyclerView.setLayoutManager(gridLayoutManager);
-                                            HomeAdapter gridViewAdapter = new HomeAdapter(h(), items, k());
+                                            HomeAdapter gridViewAdapter = new HomeAdapter(getActivity(), items, getContext());
                                             recyclerView.setAdapter(gridViewAdapter);
 
-                                            ConnectivityManager connectivity = ((ConnectivityManager) J().getSystemService("connectivity"));
+                                            ConnectivityManager connectivity = ((ConnectivityManager) requireActivity().getSystemService("connectivity"));
                                             NetworkInfo activeNetworkInfo = connectivity.getActiveNetworkInfo();
                                             // A null NetworkInfo means there is no active network,
                                             // so the ad is never requested offline.
@@ -130,7 +124,7 @@ public class HomeFragment extends Fragment {
                                                 if (!AdManager.isAdFree()) {
                                                     ((RelativeLayout) binding.icHeader).setVisibility(View.INVISIBLE);
                                                     ((RelativeLayout) binding.ads).setVisibility(View.VISIBLE);
-                                                    NativeAdLoader.loadNativeAd(J(), (TextView) binding.loadingText, (TemplateView) binding.adView, (TemplateView) binding.adView, "ca-app-pub-0000000000000000/0000000000");
+                                                    NativeAdLoader.loadNativeAd(requireActivity(), (TextView) binding.loadingText, (TemplateView) binding.adView, (TemplateView) binding.adView, "ca-app-pub-0000000000000000/0000000000");
                                                 }
                                             }
                                             return root;

@@ -1,6 +1,6 @@
-package com.torririo.bmi.bmr.bodyfatpercentage.calculator.waterintake;
+package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake;
 
-import ads.AdManager;
+import premium.AdManager;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,14 +17,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -32,12 +33,9 @@ import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.MainActivity;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.ads.nativeAd.TemplateView;
 
-import dao.WaterIntakeDaoImpl;
-
 import databinding.ActivityMainWaterIntakeBinding;
 
 import f.b_2;
-import f.k_2;
 
 import intake.WaterIntakeAdapter;
 import intake.WaterIntakeClickListener;
@@ -53,25 +51,29 @@ import java.util.Objects;
 
 import nativeads.NativeAdLoader;
 
-public class Water_Intake_update extends k_2 implements WaterIntakeListener {
-    public static TextView quantityView;
+public class Water_Intake_update extends AppCompatActivity implements WaterIntakeListener {
+    public static TextView intakeText;
     public static TextView consumedView;
-    public static WaterWaveView waterWaveView;
+    public static WaterWaveView progressBar;
     public ImageView addWaterButton;
     public ImageView drinkButton;
-    public int quantity = 100;
+    public int defaultAmount = 100;
     public RecyclerView recyclerView;
     public WaterIntakeAdapter adapter;
-    public static TextView remainingView;
-    public static TextView letsDrinkView;
+    public static TextView remainingText;
+    public static TextView statusText;
     public static TextView totalAmountView;
     public String currentDate, previousDate;
-    public static SharedPreferences sharedPreferences;
-    public static int water, unusedInt, waterValueInt;
-    public static String  waterValue;
-    public static int progress;
+    public static SharedPreferences preferences;
+    public static int selectedAmount, unusedInt, dailyGoal;
+    public static String  totalWater;
+    public static int progressPercent;
+    public static int consumedAmount;
+    public static TextView titleView;
+    public String lastDrinkTime;
+    public int lastAddedAmount;
     public int drinkCount = 0;
-    public static LottieAnimationView saaAnimation;
+    public static LottieAnimationView celebrationAnimation;
     public int count,pendingCount;
     public ActivityMainWaterIntakeBinding binding;
     public String language;
@@ -170,6 +172,7 @@ public class Water_Intake_update extends k_2 implements WaterIntakeListener {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         setContentView(binding.getRoot());
+        titleView = binding.result;
         language = Locale.getDefault().getLanguage(); // Get current language
 
         ((LottieAnimationView)binding.icCrown).setOnClickListener(new WaterIntakeClickListener(this,0));
@@ -200,45 +203,45 @@ public class Water_Intake_update extends k_2 implements WaterIntakeListener {
 
         // This requires a "watervalue" extra. If the intent has no extras, getExtras() returns
         // null and this line throws. The value must also parse as an integer further down.
-        waterValue = this.getIntent().getExtras().getString("watervalue");
+        totalWater = this.getIntent().getExtras().getString("watervalue");
 
-        saaAnimation = (LottieAnimationView) findViewById(R.id.saa);
+        celebrationAnimation = (LottieAnimationView) findViewById(R.id.saa);
         ImageView ivClose2 = (ImageView) findViewById(R.id.iv_close2);
         ivClose2.setOnClickListener(new WaterIntakeClickListener(this,1));
-        sharedPreferences = getSharedPreferences("userdata", 0);
+        preferences = getSharedPreferences("userdata", 0);
 
 
-        quantityView = (TextView) findViewById(R.id.quantitytext);
+        intakeText = (TextView) findViewById(R.id.quantitytext);
         consumedView = (TextView) findViewById(R.id.consumed);
-        waterWaveView = (WaterWaveView) findViewById(R.id.waterWaveView);
+        progressBar = (WaterWaveView) findViewById(R.id.waterWaveView);
         addWaterButton = (ImageView) findViewById(R.id.addWaterLevel);
         drinkButton = findViewById(R.id.button);
-        remainingView = findViewById(R.id.remaining);
-        letsDrinkView = findViewById(R.id.letsdrink);
+        remainingText = findViewById(R.id.remaining);
+        statusText = findViewById(R.id.letsdrink);
         totalAmountView = findViewById(R.id.totalamount);
-        loadRecyclerView();
+        refreshHistory();
 
-        quantityView.setText(quantity + "");
+        intakeText.setText(defaultAmount + "");
         Date c = Calendar.getInstance().getTime();
         System.out.println("Current time => " + c);
 
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
         currentDate = df.format(c);
-        waterWaveView.setFrontWaveColor(Color.parseColor("#34D090"));
-        waterWaveView.setBehindWaveColor(Color.parseColor("#18BC79"));
-        waterWaveView.setTextColor(getResources().getColor(R.color.white));
-        waterWaveView.setBorderColor(getResources().getColor(android.R.color.transparent));
+        progressBar.setFrontWaveColor(Color.parseColor("#34D090"));
+        progressBar.setBehindWaveColor(Color.parseColor("#18BC79"));
+        progressBar.setTextColor(getResources().getColor(R.color.white));
+        progressBar.setBorderColor(getResources().getColor(android.R.color.transparent));
         // A non-numeric extra throws NumberFormatException here.
-        waterValueInt = Integer.parseInt(waterValue);
-        consumedView.setText(waterValue);
-        quantityView.setText(quantity + "");
-        waterWaveView.setProgress(0);
+        dailyGoal = Integer.parseInt(totalWater);
+        consumedView.setText(totalWater);
+        intakeText.setText(defaultAmount + "");
+        progressBar.setProgress(0);
 
 
-        sharedPreferences = getApplicationContext().getSharedPreferences("data", MODE_PRIVATE);
-        int data = sharedPreferences.getInt("data", 00);
-        int remainingdata = sharedPreferences.getInt("remainingdata", 00);
-        count = sharedPreferences.getInt("count", 00);
+        preferences = getApplicationContext().getSharedPreferences("data", MODE_PRIVATE);
+        int data = preferences.getInt("data", 00);
+        int remainingdata = preferences.getInt("remainingdata", 00);
+        count = preferences.getInt("count", 00);
 
         // Three or more stored drinks reset the counter to 0. Fewer carry over, so a stored count
         // of 2 resumes at 2.
@@ -253,29 +256,29 @@ public class Water_Intake_update extends k_2 implements WaterIntakeListener {
         // A stored value of 0 counts as nothing saved yet, so the full target from waterValue is
         // shown as remaining.
         if (remainingdata != 0) {
-            remainingView.setText(getResources().getString(R.string.remaining) + " :" + remainingdata + " " + getResources().getString(R.string.ml));
+            remainingText.setText(getResources().getString(R.string.remaining) + " :" + remainingdata + " " + getResources().getString(R.string.ml));
         } else {
-            remainingView.setText(getResources().getString(R.string.remaining) + " :" + waterValue + " " + getResources().getString(R.string.ml));
+            remainingText.setText(getResources().getString(R.string.remaining) + " :" + totalWater + " " + getResources().getString(R.string.ml));
         }
-        // A negative remainder means intake went past the target. This overrides both texts set
+        // A saved remainder of zero or below means the target was met. This overrides both texts set
         // just above.
-        if (remainingdata < 0) {
-            letsDrinkView.setText(getResources().getString(R.string.congratulations));
-            remainingView.setText(getResources().getString(R.string.target_complete));
+        if (remainingdata <= 0 && preferences.contains("remainingdata")) {
+            statusText.setText(getResources().getString(R.string.congratulations));
+            remainingText.setText(getResources().getString(R.string.target_complete));
         }
-        int datas = sharedPreferences.getInt("idata", 00);
+        int datas = preferences.getInt("idata", 00);
 
-        water = sharedPreferences.getInt("water", 00);
-        sharedPreferences.getString("twater", "");
+        selectedAmount = preferences.getInt("water", 00);
+        preferences.getString("twater", "");
 
         //Check if its equal to zero or not
-        String previousDate = sharedPreferences.getString("cdate", "");
+        String previousDate = preferences.getString("cdate", "");
         // When no total was saved, the default quantity of 100 is shown instead.
-        if (water != 0) {
+        if (selectedAmount != 0) {
 
-            totalAmountView.setText("" + water + " " + getResources().getString(R.string.ml));
+            totalAmountView.setText("" + selectedAmount + " " + getResources().getString(R.string.ml));
         } else {
-            totalAmountView.setText("" + quantity + " " + getResources().getString(R.string.ml));
+            totalAmountView.setText("" + defaultAmount + " " + getResources().getString(R.string.ml));
         }
 
 
@@ -283,45 +286,43 @@ public class Water_Intake_update extends k_2 implements WaterIntakeListener {
         // saved. The quantity shown comes from "idata", not from "data".
         if (data != 00) {
 
-            waterWaveView.setProgress(data);
-            quantityView.setText(datas + "");
+            progressBar.setProgress(data);
+            intakeText.setText(datas + "");
+            consumedAmount = datas;
         }
 
 
         // An empty previousDate, as on first run, never equals the formatted date, so the first
         // launch is treated as a new day and clears stored entries.
         if (!previousDate.equals(currentDate)) {
-            waterWaveView.setProgress(0);
-            quantityView.setText(0 + "");
+            progressBar.setProgress(0);
+            intakeText.setText(0 + "");
             AppDatabase dbb = Room.databaseBuilder(this.getApplicationContext(),  AppDatabase.class, "room_db")
                     .allowMainThreadQueries()
                     .build();
-            WaterIntakeDaoImpl udi = dbb.waterIntakeDao();
+            WaterIntakeDao udi = dbb.waterIntakeDao();
 
-            ArrayList entries = udi.getAll();
+            ArrayList entries = new ArrayList<>(udi.getAll());
 
             adapter = new WaterIntakeAdapter(this.getApplicationContext(), entries);
 
             // Clear the stored entries of the previous day
-            SupportSQLiteStatement statement = ((SharedSQLiteStatement) udi.deleteAllStatement).acquire();
-            ((RoomDatabase) udi.database).beginTransaction();
-            try {
-                statement.executeUpdateDelete();
-                ((RoomDatabase) udi.database).setTransactionSuccessful();
-            } finally {
-                ((RoomDatabase) udi.database).endTransaction();
-                ((SharedSQLiteStatement) udi.deleteAllStatement).release(statement);
-            }
+            udi.deleteAll();
+            // The day's totals start again: the texts and the stored values of yesterday are cleared.
+            remainingText.setText(getResources().getString(R.string.remaining) + " :" + totalWater + " " + getResources().getString(R.string.ml));
+            statusText.setText(getResources().getString(R.string.lets_drink));
+            consumedAmount = 0;
+            preferences.edit().remove("data").remove("idata").remove("remainingdata").putString("cdate", currentDate).apply();
             // Clearing the in-memory list and then reloading from the now-empty table leaves the
             // history list hidden.
             entries.clear();
             adapter.notifyDataSetChanged();
-            loadRecyclerView();
+            refreshHistory();
 
         }
         // This reads the wave progress after any new-day reset above, so it is 0 whenever the date
         // changed.
-        progress = waterWaveView.getProgress();
+        progressPercent = progressBar.getProgress();
 
         addWaterButton.setOnClickListener(new b_2(2,this));
 
@@ -341,18 +342,18 @@ public class Water_Intake_update extends k_2 implements WaterIntakeListener {
     }
 
     @SuppressLint({"SetTextI18n", "CutPasteId"})
-    public final void loadRecyclerView() {
+    public final void refreshHistory() {
 
         // allowMainThreadQueries lets getAll run on the UI thread. A new database instance is
         // built on each call.
         AppDatabase db = Room.databaseBuilder(this.getApplicationContext(),  AppDatabase.class, "room_db")
                 .allowMainThreadQueries()
                 .build();
-        WaterIntakeDaoImpl udi = db.waterIntakeDao();
+        WaterIntakeDao udi = db.waterIntakeDao();
 
         recyclerView = (RecyclerView) findViewById(R.id.rcview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ArrayList entries = udi.getAll();
+        ArrayList entries = new ArrayList<>(udi.getAll());
         // An empty table hides the list entirely rather than showing an empty area.
         if (entries.isEmpty()) {
             recyclerView.setVisibility(View.GONE);
@@ -377,31 +378,48 @@ public class Water_Intake_update extends k_2 implements WaterIntakeListener {
 
         // Only this first branch also copies the value into quantity.
         if (amount1 != "1" && amount2 == "1" && amount3 == "1" && amount4 == "1" && amount5 == "1" && amount6 == "1" && amount7 == "1") {
-            water = Integer.parseInt(amount1);
-            quantity = water;
-            totalAmountView.setText("" + water + " ml");
+            selectedAmount = Integer.parseInt(amount1);
+            defaultAmount = selectedAmount;
+            totalAmountView.setText("" + selectedAmount + " ml");
 
         } else if (amount1 == "1" && amount2 != "1" && amount3 == "1" && amount4 == "1" && amount5 == "1" && amount6 == "1" && amount7 == "1") {
-            water = Integer.parseInt(amount2);
-            totalAmountView.setText("" + water + " ml");
+            selectedAmount = Integer.parseInt(amount2);
+            totalAmountView.setText("" + selectedAmount + " ml");
         } else if (amount1 == "1" && amount2 == "1" && amount3 != "1" && amount4 == "1" && amount5 == "1" && amount6 == "1" && amount7 == "1") {
-            water = Integer.parseInt(amount3);
-            totalAmountView.setText("" + water + " ml");
+            selectedAmount = Integer.parseInt(amount3);
+            totalAmountView.setText("" + selectedAmount + " ml");
         } else if (amount1 == "1" && amount2 == "1" && amount3 == "1" && amount4 != "1" && amount5 == "1" && amount6 == "1" && amount7 == "1") {
-            water = Integer.parseInt(amount4);
-            totalAmountView.setText("" + water + " ml");
+            selectedAmount = Integer.parseInt(amount4);
+            totalAmountView.setText("" + selectedAmount + " ml");
         } else if (amount1 == "1" && amount2 == "1" && amount3 == "1" && amount4 == "1" && amount5 != "1" && amount6 == "1" && amount7 == "1") {
-            water = Integer.parseInt(amount5);
-            totalAmountView.setText("" + water + " ml");
+            selectedAmount = Integer.parseInt(amount5);
+            totalAmountView.setText("" + selectedAmount + " ml");
         } else if (amount1 == "1" && amount2 == "1" && amount3 == "1" && amount4 == "1" && amount5 == "1" && amount6 != "1" && amount7 == "1") {
-            water = Integer.parseInt(amount6);
-            totalAmountView.setText("" + water + " ml");
+            selectedAmount = Integer.parseInt(amount6);
+            totalAmountView.setText("" + selectedAmount + " ml");
         } else if (amount1 == "1" && amount2 == "1" && amount3 == "1" && amount4 == "1" && amount5 == "1" && amount6 == "1" && amount7 != "1") {
-            water = Integer.parseInt("" + amount7);
-            totalAmountView.setText("" + water + " ml");
+            selectedAmount = Integer.parseInt("" + amount7);
+            totalAmountView.setText("" + selectedAmount + " ml");
         }
 
     }
+    /** Called by the drink click once the preferences are queued: stores the drink in "room_db" and lists it. */
+    public final void onIntakeSaved() {
+        AppDatabase db = Room.databaseBuilder(this.getApplicationContext(),  AppDatabase.class, "room_db")
+                .allowMainThreadQueries()
+                .build();
+        db.waterIntakeDao().insert(new WaterIntakeEntity(lastDrinkTime, lastAddedAmount));
+        refreshHistory();
+    }
+
+    /** Hides the celebration once it has played. */
+    public static final class GoalReachedAnimatorListener extends AnimatorListenerAdapter {
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            celebrationAnimation.setVisibility(View.GONE);
+        }
+    }
+
     /**
      * This opens MainActivity with ratingBoolean set to true. Because super is not called, back
      * does not finish this activity.
