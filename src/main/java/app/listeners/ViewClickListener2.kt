@@ -322,7 +322,7 @@ class ViewClickListener2(val target: Any, val mode: Int) : View.OnClickListener 
                         // Float division never throws. A zero hip gives Infinity, which rates
                         // "High"; 0/0 gives NaN, which fails every comparison and rates
                         // "Moderate". Example: 80 / 100 = 0.8.
-                        act.whr = act.waistCm / act.hipInches
+                        act.whr = (act.waistCm / act.hipInches).toDouble()
                         // Bounds are inclusive. For the gender matching the resource, 0.80 or less
                         // is Low and 0.86 or more is High. Otherwise 0.95 or less is Low and 1.00
                         // or more is High. Anything in between is Moderate.
