@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
-import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.WaterIntakeEntity;
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.WaterIntakeEntry;
 
 import java.util.ArrayList;
 
 /** The water tracker's list of the day's drinks (amount and time), one row per "room_db" entry. */
 public class WaterIntakeAdapter extends RecyclerView.Adapter<WaterIntakeAdapter.Holder> {
     private final Context context;
-    private final ArrayList<WaterIntakeEntity> entries;
+    private final ArrayList<WaterIntakeEntry> entries;
 
-    public WaterIntakeAdapter(Context context, ArrayList<WaterIntakeEntity> entries) {
+    public WaterIntakeAdapter(Context context, ArrayList<WaterIntakeEntry> entries) {
         this.context = context;
         this.entries = entries;
     }
@@ -32,7 +32,7 @@ public class WaterIntakeAdapter extends RecyclerView.Adapter<WaterIntakeAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        WaterIntakeEntity entry = entries.get(position);
+        WaterIntakeEntry entry = entries.get(position);
         holder.amount.setText(entry.amount + " " + context.getString(R.string.ml));
         holder.time.setText(entry.time);
     }

@@ -26,6 +26,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -300,14 +303,22 @@ public class Water_Intake_update extends AppCompatActivity implements WaterIntak
             AppDatabase dbb = Room.databaseBuilder(this.getApplicationContext(),  AppDatabase.class, "room_db")
                     .allowMainThreadQueries()
                     .build();
-            WaterIntakeDao udi = dbb.waterIntakeDao();
+            WaterIntakeDaoImpl udi = dbb.waterIntakeDao();
 
-            ArrayList entries = new ArrayList<>(udi.getAll());
+            ArrayList entries = udi.getAll();
 
             adapter = new WaterIntakeAdapter(this.getApplicationContext(), entries);
 
             // Clear the stored entries of the previous day
-            udi.deleteAll();
+            SupportSQLiteStatement statement = ((SharedSQLiteStatement) udi.deleteAllStatement).acquire();
+            ((RoomDatabase) udi.database).beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                ((RoomDatabase) udi.database).setTransactionSuccessful();
+            } finally {
+                ((RoomDatabase) udi.database).endTransaction();
+                ((SharedSQLiteStatement) udi.deleteAllStatement).release(statement);
+            }
             // The day's totals start again: the texts and the stored values of yesterday are cleared.
             remainingText.setText(getResources().getString(R.string.remaining) + " :" + totalWater + " " + getResources().getString(R.string.ml));
             statusText.setText(getResources().getString(R.string.lets_drink));
@@ -349,11 +360,11 @@ public class Water_Intake_update extends AppCompatActivity implements WaterIntak
         AppDatabase db = Room.databaseBuilder(this.getApplicationContext(),  AppDatabase.class, "room_db")
                 .allowMainThreadQueries()
                 .build();
-        WaterIntakeDao udi = db.waterIntakeDao();
+        WaterIntakeDaoImpl udi = db.waterIntakeDao();
 
         recyclerView = (RecyclerView) findViewById(R.id.rcview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ArrayList entries = new ArrayList<>(udi.getAll());
+        ArrayList entries = udi.getAll();
         // An empty table hides the list entirely rather than showing an empty area.
         if (entries.isEmpty()) {
             recyclerView.setVisibility(View.GONE);
@@ -408,7 +419,7 @@ public class Water_Intake_update extends AppCompatActivity implements WaterIntak
         AppDatabase db = Room.databaseBuilder(this.getApplicationContext(),  AppDatabase.class, "room_db")
                 .allowMainThreadQueries()
                 .build();
-        db.waterIntakeDao().insert(new WaterIntakeEntity(lastDrinkTime, lastAddedAmount));
+        db.waterIntakeDao().insert(new WaterIntakeEntry(lastDrinkTime, lastAddedAmount));
         refreshHistory();
     }
 
