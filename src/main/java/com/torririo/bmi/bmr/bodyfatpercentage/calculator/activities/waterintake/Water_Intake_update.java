@@ -323,7 +323,7 @@ public class Water_Intake_update extends AppCompatActivity implements WaterIntak
             remainingText.setText(getResources().getString(R.string.remaining) + " :" + totalWater + " " + getResources().getString(R.string.ml));
             statusText.setText(getResources().getString(R.string.lets_drink));
             consumedAmount = 0;
-            preferences.edit().remove("data").remove("idata").remove("remainingdata").putString("cdate", currentDate).apply();
+            preferences.edit().remove("data").remove("idata").remove("remainingdata").apply();
             // Clearing the in-memory list and then reloading from the now-empty table leaves the
             // history list hidden.
             entries.clear();
