@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentBinding;
 import adapters.CategoryAdapter;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 /**
  * Shows up to 12 categories from two parallel string arrays in a grid, plus a view whose
- * visibility follows d_2.b() on each resume.
+ * visibility follows the premium purchase on each resume.
  */
 public class CategoryGridFragment extends Fragment {
     public String[] titles;
@@ -49,30 +49,30 @@ public class CategoryGridFragment extends Fragment {
         requiredViews:
         {
             missingId = 2131361846;
-            if ((RelativeLayout) d_2.j(2131361846, view) == null) break requiredViews;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131361846) == null) break requiredViews;
             missingId = 2131362104;
-            if ((TextView) d_2.j(2131362104, view) == null) break requiredViews;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362104) == null) break requiredViews;
             missingId = 2131362271;
-            if ((RelativeLayout) d_2.j(2131362271, view) == null) break requiredViews;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362271) == null) break requiredViews;
             missingId = 2131362414;
-            if ((LottieAnimationView) d_2.j(2131362414, view) == null) break requiredViews;
+            if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131362414) == null) break requiredViews;
             missingId = 2131362604;
-            if ((RecyclerView) d_2.j(2131362604, view) == null) break requiredViews;
+            if ((RecyclerView) ViewBindings.findChildViewById(view, 2131362604) == null) break requiredViews;
             missingId = 2131362621;
-            if ((RelativeLayout) d_2.j(2131362621, view) == null) break requiredViews;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362621) == null) break requiredViews;
             missingId = 2131362628;
             // adView is kept in a local because the binding and the click listener need it; the
             // other checks only confirm presence.
-            RelativeLayout adView = (RelativeLayout) d_2.j(2131362628, view);
+            RelativeLayout adView = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362628);
             if (adView == null) break requiredViews;
             missingId = 2131362691;
-            if ((ScrollView) d_2.j(2131362691, view) == null) break requiredViews;
+            if ((ScrollView) ViewBindings.findChildViewById(view, 2131362691) == null) break requiredViews;
             missingId = 2131362837;
-            if ((TextView) d_2.j(2131362837, view) == null) break requiredViews;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362837) == null) break requiredViews;
             missingId = 2131362838;
-            if ((TextView) d_2.j(2131362838, view) == null) break requiredViews;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362838) == null) break requiredViews;
             missingId = 2131363054;
-            if ((AppCompatTextView) d_2.j(2131363054, view) == null) break requiredViews;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363054) == null) break requiredViews;
 
             // Reached only when every check above found its view.
             RelativeLayout root = (RelativeLayout) view;
@@ -93,7 +93,7 @@ public class CategoryGridFragment extends Fragment {
                     String title = titles[i];
                     String description = descriptions[i];
                     CategoryItem item = new CategoryItem();
-                    item.index = i;
+                    item.id = i;
                     item.title = title;
                     item.description = description;
 
@@ -101,7 +101,7 @@ public class CategoryGridFragment extends Fragment {
                 }
             }
 
-            recyclerView.setLayoutManager(new GridLayoutManager());
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             FragmentActivity activity = getActivity();
             Context context = getContext();
             CategoryAdapter adapter = new CategoryAdapter();
@@ -125,9 +125,9 @@ public class CategoryGridFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Re-read on every resume, so a change in d_2.b() since the last pause shows up: GONE when
-        // it returns true, VISIBLE otherwise.
-        int visibility = com.zipoapps.premiumhelper.d_2.b() ? View.GONE : View.VISIBLE;
+        // Re-read on every resume, so a purchase since the last pause shows up: GONE when there is
+        // an active purchase, VISIBLE otherwise.
+        int visibility = com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? View.GONE : View.VISIBLE;
         ((RelativeLayout) binding.adView).setVisibility(visibility);
     }
 }

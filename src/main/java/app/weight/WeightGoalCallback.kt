@@ -2,14 +2,6 @@ package app.weight
 
 import adapters.ProgressHelper
 import adapters.WeightAdapter
-import binders.Action
-import binders.BinderUtils
-import binders.ErrorCallback
-import binders.ErrorKind
-import binders.ImageViewBinder
-
-import models.ImageScaleType
-import models.ScaleType
 
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
@@ -19,60 +11,40 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
 
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import clicks.ConfirmClickListener
-import descriptors.DescriptorBuilder
+import entity.WeightEntity
 import goals.GainDialogClickListener
 import goals.LoseConfirmClickListener
 import goals.LoseDialogClickListener
+import app.weight.fragment.DataWeightFragment
 import app.weight.fragments.StartWeightFragment
-import history.WeightHistoryFragment
-import jsontree.JsonNode
-import scaling.ScalableView
 import state.AnimationState
-import widgets.DividerLayout
-import widgets.InputView
-import widgets.ScaledImageView
-
-import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 
 /**
- * One callback type serves several unrelated targets. `kind` selects the branch in invoke, and
- * `target` (and the argument) must have the type that branch casts to, or the call throws
+ * Callback on the weight entries; `kind` selects the branch in invoke (6: the start-weight editor,
+ * 7: the tracker), and `target` must have the type that branch casts to, or the call throws
  * ClassCastException.
  */
 class WeightGoalCallback(
         @JvmField val target: Any,
         @JvmField val kind: Int
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
-
-    /**
-     * Fixes kind to 2, so this instance only applies image scales to the view. The binder is not
-     * kept.
-     */
-    constructor(binder: ImageViewBinder, view: ScaledImageView) : this(view, 2)
+) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> (target as Ref.ObjectRef<JsonNode>).element = p1 as JsonNode
-            1 -> (target as Action).invoke()
-            2 -> (target as ScaledImageView).setImageScale(BinderUtils.toImageScale(p1 as ImageScaleType))
-            // Every delivered exception is reported with the same EXCEPTION kind.
-            3 -> (target as ErrorCallback).invoke(p1 as Exception, ErrorKind.EXCEPTION)
-            // Any Number is accepted; toInt truncates a Long or Float to the int colour value.
-            4 -> (target as InputView).setHintTextColor((p1 as Number).toInt())
-            5 -> (target as ScalableView).setScale(p1 as ScaleType)
             6 -> {
                 val size = (p1 as List<*>).size
                 val fragment = target as StartWeightFragment
                 // An empty list saves the entered start weight at once, shows a short toast and
                 // closes the activity, with no goal-direction check.
                 if (size == 0) {
-                    fragment.myPreferences.saveStartWeight(fragment.enteredStartWeight.toFloat())
+                    fragment.preferences.saveStartWeight(fragment.enteredStartWeight.toFloat())
                     Toast.makeText(
                         fragment.requireContext(),
                         fragment.requireContext().resources.getString(2131886816),
@@ -82,7 +54,7 @@ class WeightGoalCallback(
                 } else {
                     // goalKind is matched against the literal strings only, so any other value
                     // leaves a non-empty list with no effect.
-                    if (AnimationState.goalKind =="gain") {
+                    if (AnimationState.goalType =="gain") {
                         // For a gain goal, a start weight above the saved weight needs
                         // confirmation first. Nothing is saved here; only the yes listener acts on
                         // the value.
@@ -115,9 +87,10 @@ class WeightGoalCallback(
                             dialog.show()
                         } else {
                             val weightValue = fragment.enteredStartWeight
-                            fragment.myPreferences.saveStartWeight(weightValue.toFloat())
-                            AnimationState.lifecycleScopeOf(fragment).launch {
-                                app.weight.fragments.SaveGainWeightAction()
+                            fragment.preferences.saveStartWeight(weightValue.toFloat())
+                            // The view model's scope outlives the activity finished below.
+                            fragment.viewModel.viewModelScope.launch {
+                                app.weight.fragments.SaveGainWeightAction(fragment).invokeSuspend()
                             }
                             val toast = Toast.makeText(
                                 fragment.requireContext(),
@@ -131,7 +104,7 @@ class WeightGoalCallback(
                             }, 1000L)
                             fragment.requireActivity().finish()
                         }
-                    } else if (AnimationState.goalKind =="lose") {
+                    } else if (AnimationState.goalType =="lose") {
                         // Mirrors the gain check: for a lose goal, a start weight below the saved
                         // weight must be confirmed before anything happens.
                         if (fragment.enteredStartWeight.toFloat() < fragment.savedWeight) {
@@ -157,9 +130,10 @@ class WeightGoalCallback(
                             dialogwl.show()
                         } else {
                             val weightValue = fragment.enteredStartWeight
-                            fragment.myPreferences.saveStartWeight(weightValue.toFloat())
-                            AnimationState.lifecycleScopeOf(fragment).launch {
-                                app.weight.fragments.SaveLoseWeightAction()
+                            fragment.preferences.saveStartWeight(weightValue.toFloat())
+                            // The view model's scope outlives the activity finished below.
+                            fragment.viewModel.viewModelScope.launch {
+                                app.weight.fragments.SaveLoseWeightAction(fragment).invokeSuspend()
                             }
                             val toast2 = Toast.makeText(
                                 fragment.requireContext(),
@@ -178,7 +152,7 @@ class WeightGoalCallback(
             }
             7 -> {
                 val list = p1 as List<*>
-                val fragment = target as WeightHistoryFragment
+                val fragment = target as DataWeightFragment
                 fragment.entries = list
 
                 // An empty history restores the saved state. Otherwise the empty view is removed
@@ -191,21 +165,21 @@ class WeightGoalCallback(
 
                 // The adapter depends on goalKind; for any value other than gain or lose, the
                 // recycler keeps its previous adapter and layout manager.
-                if (AnimationState.goalKind == "gain") {
+                if (AnimationState.goalType == "gain") {
                     fragment.dataWeightGainAdapter = WeightAdapter(
                         fragment.requireActivity(),
-                        list,
-                        AnimationState.lifecycleScopeOf(fragment), fragment
+                        list as List<WeightEntity>,
+                        fragment.lifecycleScope, fragment
                     )
                     fragment.binding.recyclerView.layoutManager =
                         LinearLayoutManager(fragment.requireActivity())
                     fragment.binding.recyclerView.adapter = fragment.dataWeightGainAdapter
                 } else {
-                    if (AnimationState.goalKind == "lose") {
+                    if (AnimationState.goalType == "lose") {
                         fragment.dataWeightLoseAdapter = ProgressHelper(
                             fragment.requireActivity(),
-                            list,
-                            AnimationState.lifecycleScopeOf(fragment), fragment
+                            list as List<WeightEntity>,
+                            fragment.lifecycleScope, fragment
                         )
                         fragment.binding.recyclerView.layoutManager =
                             LinearLayoutManager(fragment.requireActivity())
@@ -214,9 +188,6 @@ class WeightGoalCallback(
                 }
 
             }
-            // True shows the divider. False uses GONE, so it also gives up its space.
-            8 -> (target as DividerLayout).divider.visibility = if (p1 as Boolean) View.VISIBLE else View.GONE
-            else -> (p1 as DescriptorBuilder).annotations = emptyList()
         }
 
        return

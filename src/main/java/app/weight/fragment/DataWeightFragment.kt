@@ -13,25 +13,26 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
 import app.database.dao.WeightViewModel
-import app.database.entity.WeightEntity
+import entity.WeightEntity
 import app.databinding.WeightDataBinding
 import app.listeners.LiveDataObserver
 import app.listeners.ViewClickListener
 import app.preferences.MyPreferences
-import app.repository.ResultRepository
-import app.util.AnimationState
-import app.util.ContextColorHelper
+import repository.ResultRepository
+import state.AnimationState
 import app.util.DelayedRunnable
-import app.util.SegmentUtil
 import app.weight.GainProgressListener
 import app.weight.LoseProgressListener
 import app.weight.WeightGoalCallback
-import app.weight.adapter.ProgressHelper
-import app.weight.adapter.WeightAdapter
+import adapters.ProgressHelper
+import adapters.WeightAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.db.MyDatabase
 import java.text.SimpleDateFormat
@@ -45,14 +46,14 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
 class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener {
-    private lateinit var binding: WeightDataBinding
+    lateinit var binding: WeightDataBinding
     private lateinit var viewModel: WeightViewModel
-    private lateinit var adapter: WeightAdapter
-    private lateinit var progressHelper: ProgressHelper
+    lateinit var dataWeightGainAdapter: WeightAdapter
+    lateinit var dataWeightLoseAdapter: ProgressHelper
     private lateinit var myPreferences : MyPreferences
-    private lateinit var weightUnitString : String
+    lateinit var weightUnitString : String
     private var dateText : String? = null
-    private var entries = mutableListOf<WeightEntity>()
+    var entries: List<*> = emptyList<WeightEntity>()
     private var hasCalculatedGain = false
     private var hasCalculatedLoss = false
     private var gainGoal = 0f
@@ -147,6 +148,15 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
         binding.loadingProgressBar.setProgress(lostProgress)
     }
 
+    /** Adds a weight from the add-weight dialog, counted towards the goal's direction. */
+    fun addWeightEntry(weight: Float) {
+        if (AnimationState.goalType == "gain") {
+            calculateGainWeight(weight.toString())
+        } else {
+            calculateLoseWeight(weight.toString())
+        }
+    }
+
     fun calculateGainWeight(newWeightString: String) {
         val editor = myPreferences.prefs.edit()
         editor.putBoolean("hasCalculatedGainWeight", true)
@@ -170,7 +180,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
             showHints()
         }
 
-        AnimationState.lifecycleScope(this).launch {
+        lifecycleScope.launch {
             addGainEntry(weight)
         }
     }
@@ -197,7 +207,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
             showHints()
         }
 
-        AnimationState.lifecycleScope(this).launch {
+        lifecycleScope.launch {
             addLoseEntry(weight)
         }
     }
@@ -233,7 +243,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
             unixTime = unixTime
         )
         // The insert is launched and not awaited, so callers return before the row is written.
-        SegmentUtil.viewModelScope(model).launch {
+        model.viewModelScope.launch {
             model.insertEntry(newEntry)
         }
     }
@@ -245,7 +255,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
     private fun showGainChange(progress: Float) {
         if (progress < 0) {
             binding.setWidthText.setTextColor(
-                ContextColorHelper.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.redNormalColor
                 )
@@ -253,7 +263,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
             binding.setWidthText.text = "$progress $weightUnitString"
         }else{
             binding.setWidthText.setTextColor(
-                ContextColorHelper.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.green
                 )
@@ -276,7 +286,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
         }
         if (progress < 0) {
             binding.setWidthText.setTextColor(
-                ContextColorHelper.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.redNormalColor
                 )
@@ -284,7 +294,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
             binding.setWidthText.text = textFinal
         }else{
             binding.setWidthText.setTextColor(
-                ContextColorHelper.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.green
                 )
@@ -293,7 +303,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
         }
     }
 
-    private fun restoreSavedState() {
+    fun restoreSavedState() {
         binding.addButton.visibility = View.VISIBLE
         val defaultDate = myPreferences.prefs.getString("defaultDate","")
         binding.weekTv.text = defaultDate
@@ -430,7 +440,8 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
             noDataText,
             fixed2,
             tvLabelStarting,
-            tvLabelCurrent
+            tvLabelCurrent,
+            noDataLyt
         )
         val dao = MyDatabase.getInstance(requireActivity()).historyDao()
         val repository = ResultRepository(dao)
@@ -470,6 +481,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
                 19
             )
         )
+        binding.addButton.setOnClickListener(ViewClickListener(this, 19))
         return binding.root
     }
 

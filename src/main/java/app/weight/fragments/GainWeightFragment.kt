@@ -9,13 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.database.dao.WeightViewModel
-import app.database.repository.ResultRepository
-import app.utils.MyPreferences
-import com.torririo.bmi.bmr.bodyfatpercentage.calculator.databinding.GainWeightBinding
+import repository.ResultRepository
+import app.preferences.MyPreferences
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.databinding.FragmentEditWeightBinding
+import android.widget.Toast
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
+import interpolator.SmoothInterpolator
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.db.MyDatabase
 
 class GainWeightFragment : Fragment() {
-    lateinit var binding: GainWeightBinding
+    lateinit var binding: FragmentEditWeightBinding
     lateinit var preferences: MyPreferences
     lateinit var viewModel: WeightViewModel
     var savedWeight = 0.0f
@@ -55,7 +58,7 @@ class GainWeightFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = GainWeightBinding.inflate(layoutInflater)
+        binding = FragmentEditWeightBinding.inflate(layoutInflater)
         val dao = MyDatabase.getInstance(requireActivity()).historyDao()
         val repository = ResultRepository(dao)
         viewModel = WeightViewModel(repository)
@@ -80,4 +83,19 @@ class GainWeightFragment : Fragment() {
         return binding.root
     }
 
+    /** Save from EditWeightActivity: the typed weight becomes the goal weight. */
+    fun save() {
+        val value = binding.weightInput.text.toString().trim().replace(',', '.').toFloatOrNull()
+        if (value == null || value <= 0f) {
+            Toast.makeText(requireContext(), R.string.weight_enter_valid, Toast.LENGTH_SHORT).show()
+            return
+        }
+        preferences.setTargetWeight(value)
+        Toast.makeText(requireContext(), R.string.weight_updated, Toast.LENGTH_SHORT).show()
+        requireActivity().finish()
+    }
+
+    companion object {
+        const val TAG = "GainWeightFragment"
+    }
 }

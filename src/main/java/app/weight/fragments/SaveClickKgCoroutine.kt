@@ -1,6 +1,6 @@
 package app.weight.fragments
 
-import app.animation.AnimationState
+import state.AnimationState
 
 // Converts the stored pound values to kilograms, then lets the view model switch to kilograms.
 suspend fun saveClickKgCoroutine(fragment: WeightUnitFragment) {

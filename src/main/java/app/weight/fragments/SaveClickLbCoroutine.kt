@@ -1,6 +1,6 @@
 package app.weight.fragments
 
-import app.animation.AnimationState
+import state.AnimationState
 
 // Converts the stored kilogram values to pounds, then lets the view model switch to pounds.
 suspend fun saveClickLbCoroutine(fragment: WeightUnitFragment) {

@@ -9,22 +9,32 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.database.dao.WeightViewModel
-import app.database.repository.ResultRepository
-import app.utils.MyPreferences
-import com.torririo.bmi.bmr.bodyfatpercentage.calculator.databinding.ChestHipResultBinding
+import repository.ResultRepository
+import app.preferences.MyPreferences
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.databinding.FragmentEditWeightBinding
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.db.MyDatabase
 import kotlin.math.round
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import app.listeners.LiveDataObserver
+import app.weight.WeightGoalCallback
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
+import interpolator.SmoothInterpolator
+import kotlinx.coroutines.launch
+import state.AnimationState
 
 /**
  * SaveGainWeightAction and SaveLoseWeightAction read viewModel and preferences, so they must run
  * only after onCreateView has set them, or the lateinit access throws.
  */
 class StartWeightFragment : Fragment() {
-    lateinit var binding: ChestHipResultBinding
+    lateinit var binding: FragmentEditWeightBinding
     lateinit var viewModel: WeightViewModel
     lateinit var preferences: MyPreferences
     var savedWeight = 0.0f
     var unitLabel: String? = null
+    /** The weight typed in the field when save was pressed. */
+    var enteredStartWeight = ""
     fun fadeIn(view: View) {
         val alpha = PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f)
         val fade = ObjectAnimator.ofPropertyValuesHolder(view, alpha).apply {
@@ -49,7 +59,7 @@ class StartWeightFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ChestHipResultBinding.inflate(layoutInflater)
+        binding = FragmentEditWeightBinding.inflate(layoutInflater)
         val dao = MyDatabase.getInstance(requireActivity()).historyDao()
         val repository = ResultRepository(dao)
         viewModel = WeightViewModel(repository)
@@ -67,7 +77,7 @@ class StartWeightFragment : Fragment() {
         binding.unitLayout.setOnClickListener {
             BottomSheetUnit(Calculation.BMI.WEIGHT) {
                 binding.unitLabel.text = preferences.unit
-            }.show(childFragmentManager, FragmentEntriesList.TAG)
+            }.show(childFragmentManager, TAG)
         }
 
         return binding.root
@@ -85,6 +95,45 @@ class StartWeightFragment : Fragment() {
             rounded / factor
         } catch (e: NumberFormatException) {
             0.0f
+        }
+    }
+
+    /** Save from EditWeightActivity: the entries decide (WeightGoalCallback 6) whether a confirm dialog comes first. */
+    fun save() {
+        val text = binding.weightInput.text.toString().trim().replace(',', '.')
+        if (text.toFloatOrNull() == null) {
+            Toast.makeText(requireContext(), R.string.weight_enter_valid, Toast.LENGTH_SHORT).show()
+            return
+        }
+        enteredStartWeight = text
+        viewModel.entries.observe(viewLifecycleOwner, LiveDataObserver(WeightGoalCallback(this, 6)))
+    }
+
+    /** Saves [weight] as the start weight although it is past the goal (the confirm dialog's yes). */
+    fun saveStartWeight(weight: String) {
+        preferences.saveStartWeight(weight.toFloat())
+        val goalType = AnimationState.goalType
+        viewModel.viewModelScope.launch {
+            if (goalType == "gain") SaveGainWeightAction(this@StartWeightFragment).invokeSuspend()
+            else if (goalType == "lose") SaveLoseWeightAction(this@StartWeightFragment).invokeSuspend()
+        }
+        Toast.makeText(requireContext(), R.string.weight_updated, Toast.LENGTH_SHORT).show()
+        requireActivity().finish()
+    }
+
+    companion object {
+        const val TAG = "StartWeightFragment"
+
+        /** Hides the navigation bar of a dialog's window. */
+        @JvmStatic
+        fun hideNavigationBar(decorView: View) {
+            decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        }
+
+        /** Hides the status bar of a dialog's window. */
+        @JvmStatic
+        fun hideStatusBar(decorView: View) {
+            decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_FULLSCREEN
         }
     }
 }

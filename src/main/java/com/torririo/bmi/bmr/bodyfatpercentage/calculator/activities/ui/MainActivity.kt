@@ -1,7 +1,7 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ui
 
 import state.AnimationState
-import layouts.TypefaceLoader
+import layouts.ActivityMainTabsBinding
 import observers.LiveDataObserver
 import app.categories.CategoryGridFragment
 import app.categories.DataWeightFragment
@@ -9,26 +9,24 @@ import fragments.HistoryFragment
 import app.categories.PremiumFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.play.core.appupdate.d_2
+import androidx.viewbinding.ViewBindings
 import com.zipoapps.ads.PhShimmerBannerAdView
-import com.zipoapps.premiumhelper.e_2
-import com.zipoapps.premiumhelper.ui.rate.f_2
-import config.Configuration
-import config.StoredValues
-import rating.RateDialogCallback
+import com.zipoapps.premiumhelper.PremiumHelper
+import com.zipoapps.premiumhelper.configuration.Configuration
+import com.zipoapps.premiumhelper.ui.rate.RateHelper
 
 @Suppress("NAME_SHADOWING")
 class MainActivity : AppCompatActivity() {
 
-    lateinit var binding: TypefaceLoader
+    lateinit var binding: ActivityMainTabsBinding
 
     companion object {
         const val defaultTab = 0
@@ -44,17 +42,17 @@ class MainActivity : AppCompatActivity() {
         // Each required child is looked up in turn, and viewId is moved to it first, so the
         // exception at the end names the first view that was not found. Content is set only when
         // all four lookups succeed.
-        if (d_2.j(2131361983, view) as PhShimmerBannerAdView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131361983) as PhShimmerBannerAdView? != null) {
             viewId = 2131362004
-            val bottomNavigation = d_2.j(2131362004, view) as BottomNavigationView?
+            val bottomNavigation = ViewBindings.findChildViewById<View>(view, 2131362004) as BottomNavigationView?
             if (bottomNavigation != null) {
                 viewId = R.id._container
-                val container = d_2.j(R.id._container, view) as FrameLayout?
+                val container = ViewBindings.findChildViewById<View>(view, R.id._container) as FrameLayout?
                 if (container != null) {
                     viewId = 2131362153
-                    if (d_2.j(2131362153, view) as RelativeLayout? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, 2131362153) as RelativeLayout? != null) {
                         val root = view as ConstraintLayout
-                        binding = TypefaceLoader(root, bottomNavigation, container, 3)
+                        binding = ActivityMainTabsBinding(root, bottomNavigation, container)
 
                         setContentView(root)
 
@@ -78,6 +76,13 @@ class MainActivity : AppCompatActivity() {
                             }
                         }
 
+                        // The navigation shows the tab last chosen as selected, before its listener is set.
+                        binding.navigationView.selectedItemId = when (AnimationState.currentTab) {
+                            "weight" -> R.id.nav_weight
+                            "history" -> R.id.nav_history
+                            "more" -> R.id.nav_more
+                            else -> R.id.nav_home
+                        }
                         (binding.navigationView as BottomNavigationView).setOnItemSelectedListener(LiveDataObserver(this))
                         return
                     }
@@ -90,27 +95,27 @@ class MainActivity : AppCompatActivity() {
 
     fun showFragment(fragment: Fragment) {
         val supportFragmentManager = supportFragmentManager
-        val transaction = a_2(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         // Every tab's fragment goes into the same container, R.id._container.
-        transaction.d(R.id._container, fragment, null)
-        transaction.f(false)
+        transaction.replace(R.id._container, fragment, null)
+        transaction.commit()
     }
 
 
 
     override fun onBackPressed() {
-        val premiumHelper = e_2.a_2.a()
-        val rateHelper = premiumHelper.o
-        val configuration = rateHelper.a
+        val premiumHelper = PremiumHelper.getInstance()
+        val rateHelper = premiumHelper.rateHelper
+        val configuration = rateHelper.configuration
         // The rate dialog needs RATE_ON_BACK_PRESS. In VALIDATE_INTENT mode, the stored
         // "rate_intent" must also equal "positive". A missing key reads as "", so it does not
         // count.
         val showRateDialog = if (configuration.getBoolean(Configuration.RATE_ON_BACK_PRESS)) {
-            val rateMode: f_2.b_2 = configuration.getEnum(Configuration.RATE_MODE)
+            val rateMode: RateHelper.RateMode = configuration.getEnum(Configuration.RATE_MODE)
             when (rateMode) {
-                f_2.b_2.VALIDATE_INTENT -> StoredValues.Reader.readString(rateHelper.b, "rate_intent", "") == "positive"
-                f_2.b_2.ALL -> true
-                f_2.b_2.NONE -> false
+                RateHelper.RateMode.VALIDATE_INTENT -> rateHelper.preferences.getString("rate_intent", "") == "positive"
+                RateHelper.RateMode.ALL -> true
+                RateHelper.RateMode.NONE -> false
             }
         } else {
             false
@@ -119,9 +124,9 @@ class MainActivity : AppCompatActivity() {
         // When the dialog is shown, exit stays false and the activity is not finished here.
         // super.onBackPressed is never called in this method.
         if (showRateDialog) {
-            f_2.d(this, RateDialogCallback(this, premiumHelper))
+            RateHelper.showRateDialog(this, null)
         } else {
-            exit = premiumHelper.z.i(this)
+            exit = premiumHelper.shouldExitOnBack(this)
         }
         if (exit) {
             // finishAffinity closes this activity and those below it in the same task, not just

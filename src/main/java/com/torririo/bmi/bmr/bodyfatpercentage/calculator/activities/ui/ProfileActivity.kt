@@ -1,18 +1,19 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ui
 
 import callbacks.UpdateCallback
-import bindings.BmiResultBinding
+import bindings.ActivityProfileBinding
 import wrappers.ActionWrapper
 import app.database.dao.WeightViewModel
 import app.listeners.DispatchingClickListener
 import listeners.ScreenClickListener
 import listeners.TaggedClickListener
-import app.listeners.ViewClickListener
+import app.listeners.ViewClickListener2
 import app.listeners2.ActionClickListener
 import repository.ResultRepository
-import prefs.MyPreferences
+import app.preferences.MyPreferences
 import ads.AdHelper
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -21,16 +22,16 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.db.MyDatabase
-import com.google.android.play.core.appupdate.d_2
+import androidx.viewbinding.ViewBindings
 import com.zipoapps.ads.PhShimmerBannerAdView
 import java.util.Locale
 
 class ProfileActivity : AppCompatActivity() {
 
-    lateinit var binding: BmiResultBinding
+    lateinit var binding: ActivityProfileBinding
     lateinit var myPreferences: MyPreferences
 
-    private lateinit var viewModel: WeightViewModel
+    lateinit var viewModel: WeightViewModel
 
     private lateinit var weightUit: String
     private var heightValue = 0f
@@ -73,61 +74,61 @@ class ProfileActivity : AppCompatActivity() {
         // Twenty views are checked in turn. viewId is set before each lookup, so the exception
         // names the first one missing. Some views are only tested for presence and are not kept in
         // the binding.
-        if (d_2.j(2131361846, view) as RelativeLayout? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131361846) as RelativeLayout? != null) {
             viewId = 2131361983
-            if (d_2.j(2131361983, view) as PhShimmerBannerAdView? != null) {
+            if (ViewBindings.findChildViewById<View>(view, 2131361983) as PhShimmerBannerAdView? != null) {
                 viewId = 2131362277
-                val arrowImage = d_2.j(2131362277, view) as AppCompatImageView?
+                val arrowImage = ViewBindings.findChildViewById<View>(view, 2131362277) as AppCompatImageView?
                 if (arrowImage != null) {
                     viewId = 2131362278
-                    if (d_2.j(2131362278, view) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, 2131362278) as ImageView? != null) {
                         viewId = 2131362279
-                        if (d_2.j(2131362279, view) as ImageView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, 2131362279) as ImageView? != null) {
                             viewId = 2131362281
-                            if (d_2.j(2131362281, view) as ImageView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, 2131362281) as ImageView? != null) {
                                 viewId = 2131362282
-                                if (d_2.j(2131362282, view) as ImageView? != null) {
+                                if (ViewBindings.findChildViewById<View>(view, 2131362282) as ImageView? != null) {
                                     viewId = 2131362368
-                                    if (d_2.j(2131362368, view) as LinearLayout? != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, 2131362368) as LinearLayout? != null) {
                                         viewId = 2131362615
-                                        val firstLayout = d_2.j(2131362615, view) as RelativeLayout?
+                                        val firstLayout = ViewBindings.findChildViewById<View>(view, 2131362615) as RelativeLayout?
                                         if (firstLayout != null) {
                                             viewId = 2131362620
-                                            val secondLayout = d_2.j(2131362620, view) as RelativeLayout?
+                                            val secondLayout = ViewBindings.findChildViewById<View>(view, 2131362620) as RelativeLayout?
                                             if (secondLayout != null) {
                                                 viewId = 2131362631
-                                                val thirdLayout = d_2.j(2131362631, view) as RelativeLayout?
+                                                val thirdLayout = ViewBindings.findChildViewById<View>(view, 2131362631) as RelativeLayout?
                                                 if (thirdLayout != null) {
                                                     viewId = 2131362633
-                                                    val fourthLayout = d_2.j(2131362633, view) as RelativeLayout?
+                                                    val fourthLayout = ViewBindings.findChildViewById<View>(view, 2131362633) as RelativeLayout?
                                                     if (fourthLayout != null) {
                                                         viewId = 2131363054
-                                                        if (d_2.j(2131363054, view) as AppCompatTextView? != null) {
+                                                        if (ViewBindings.findChildViewById<View>(view, 2131363054) as AppCompatTextView? != null) {
                                                             viewId = 2131363238
-                                                            val firstText = d_2.j(2131363238, view) as AppCompatTextView?
+                                                            val firstText = ViewBindings.findChildViewById<View>(view, 2131363238) as AppCompatTextView?
                                                             if (firstText != null) {
                                                                 viewId = 2131363243
-                                                                val secondText = d_2.j(2131363243, view) as AppCompatTextView?
+                                                                val secondText = ViewBindings.findChildViewById<View>(view, 2131363243) as AppCompatTextView?
                                                                 if (secondText != null) {
                                                                     viewId = 2131363254
-                                                                    val thirdText = d_2.j(2131363254, view) as AppCompatTextView?
+                                                                    val thirdText = ViewBindings.findChildViewById<View>(view, 2131363254) as AppCompatTextView?
                                                                     if (thirdText != null) {
                                                                         viewId = 2131363255
-                                                                        val fourthText = d_2.j(2131363255, view) as AppCompatTextView?
+                                                                        val fourthText = ViewBindings.findChildViewById<View>(view, 2131363255) as AppCompatTextView?
                                                                         if (fourthText != null) {
                                                                             viewId = 2131363256
-                                                                            val fifthText = d_2.j(2131363256, view) as AppCompatTextView?
+                                                                            val fifthText = ViewBindings.findChildViewById<View>(view, 2131363256) as AppCompatTextView?
                                                                             if (fifthText != null) {
                                                                                 viewId = 2131363257
-                                                                                val sixthText = d_2.j(2131363257, view) as AppCompatTextView?
+                                                                                val sixthText = ViewBindings.findChildViewById<View>(view, 2131363257) as AppCompatTextView?
                                                                                 if (sixthText != null) {
                                                                                     viewId = 2131363258
-                                                                                    val seventhText = d_2.j(2131363258, view) as AppCompatTextView?
+                                                                                    val seventhText = ViewBindings.findChildViewById<View>(view, 2131363258) as AppCompatTextView?
                                                                                     if (seventhText != null) {
                                                                                         val root = view as ConstraintLayout
                                                                                         // Only the views stored in locals above reach the
                                                                                         // binding; the rest were checked for presence only.
-                                                                                        binding = BmiResultBinding(
+                                                                                        binding = ActivityProfileBinding(
                                                                                             root, arrowImage, firstLayout, secondLayout,
                                                                                             thirdLayout, fourthLayout, firstText, secondText,
                                                                                             thirdText, fourthText, fifthText, sixthText,
@@ -144,7 +145,7 @@ class ProfileActivity : AppCompatActivity() {
 
                                                                                         // The repository and view model must exist before
                                                                                         // the observer below is attached to welcomeMessage.
-                                                                                        val repository = ResultRepository(MyDatabase.getInstance(this).historyDao)
+                                                                                        val repository = ResultRepository(MyDatabase.getInstance(this).historyDao())
                                                                                         viewModel = WeightViewModel(repository)
                                                                                         // This must run after binding is assigned, because
                                                                                         // updateUi writes into binding's text views. Calling
@@ -158,7 +159,7 @@ class ProfileActivity : AppCompatActivity() {
 
                                                                                         (binding.fourthRow as RelativeLayout).setOnClickListener(DispatchingClickListener(this, 13))
 
-                                                                                        binding.firstRow.setOnClickListener(ViewClickListener(this, 13))
+                                                                                        binding.firstRow.setOnClickListener(ViewClickListener2(this, 13))
 
                                                                                         binding.thirdRow.setOnClickListener(TaggedClickListener(this, 14))
 
@@ -203,7 +204,9 @@ class ProfileActivity : AppCompatActivity() {
         // on creation.
         updateUi()
 
-        val repository = ResultRepository(MyDatabase.getInstance(this).historyDao)
+        val repository = ResultRepository(MyDatabase.getInstance(this).historyDao())
+        // The previous view model's observer is removed first, so updates are not delivered twice.
+        viewModel.welcomeMessage.removeObservers(this)
         // Each resume builds a new view model over a new repository and attaches an observer to
         // its welcomeMessage. The first resume after onCreate therefore replaces the instance
         // created there.

@@ -1,0 +1,17 @@
+package adapters
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.weight.GainProgressListener
+import entity.WeightEntity
+
+/** History rows of a gain goal. */
+class WeightAdapter(
+    activity: FragmentActivity,
+    entries: List<WeightEntity>,
+    scope: LifecycleCoroutineScope,
+    val listener: GainProgressListener,
+) : WeightEntriesAdapter(activity, entries, scope) {
+    override fun progress(latest: Float, start: Float) = latest - start
+    override fun onProgress(progress: Float) = listener.onGainProgress(progress)
+}
