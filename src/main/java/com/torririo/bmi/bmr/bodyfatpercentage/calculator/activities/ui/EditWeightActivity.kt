@@ -13,7 +13,7 @@ import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
 
 /**
  * Edits one value of the weight profile, chosen by the "from" extra: "weightUnit" (WeightUnitFragment,
- * which has its own save), "currentWeight" (StartWeightFragment) or "goalWeight" (GainWeightFragment).
+ * which has its own save), "currentWeight" or "startWeight" (StartWeightFragment) or "goalWeight" (GainWeightFragment).
  */
 class EditWeightActivity : AppCompatActivity() {
 
@@ -26,9 +26,9 @@ class EditWeightActivity : AppCompatActivity() {
         val title = findViewById<TextView>(R.id.editTitle)
         val save = findViewById<View>(R.id.editSave)
         when (from) {
-            "currentWeight" -> {
+            "currentWeight", "startWeight" -> {
                 fragment = StartWeightFragment()
-                title.setText(R.string.profile_current_weight)
+                title.setText(if (from == "startWeight") R.string.profile_start_weight else R.string.profile_current_weight)
                 save.setOnClickListener { (fragment as StartWeightFragment).save() }
             }
             "goalWeight" -> {
