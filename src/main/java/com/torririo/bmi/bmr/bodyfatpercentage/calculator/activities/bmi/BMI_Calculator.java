@@ -14,7 +14,7 @@ import bindings.CalculatorBinding;
 
 import ads.AdHelper;
 
-import colors.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 
@@ -224,7 +224,7 @@ public class BMI_Calculator extends AppCompatActivity {
 
 
         binding.otherFormulaButton.setBackgroundResource(R.drawable.rounded_button_selected);
-        binding.otherFormulaText.setTextColor(ContextColorHelper.getColor(BMI_Calculator.this, R.color.singleSelectedHighlightText));
+        binding.otherFormulaText.setTextColor(ContextCompat.getColor(BMI_Calculator.this, R.color.singleSelectedHighlightText));
         // The "standard" formula is the default, matching the highlighted standard layout set just
         // above.
         formulaType = "standard";
@@ -247,7 +247,7 @@ public class BMI_Calculator extends AppCompatActivity {
         super.onResume();
         // This is re-evaluated on every resume, so the layout updates after returning from other
         // screens. 8 is View.GONE and 0 is View.VISIBLE.
-        int visibility =  com.zipoapps.premiumhelper.d_2.b() ? 8 : 0;
+        int visibility =  com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? 8 : 0;
         binding.premiumLayout.setVisibility(visibility);
     }
 

@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.db.MyDatabase;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import ads.AdHelper;
@@ -73,47 +73,47 @@ public class BMR_Result extends AppCompatActivity {
         // Every view the layout is required to contain must have been inflated
         missingId: {
             id = R.id.toolbarLayout;
-            if ((RelativeLayout) d_2.j(id, view) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.frameLayout;
-            FrameLayout frameLayout = (FrameLayout) d_2.j(id, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout == null) {
                 break missingId;
             }
             id = R.id.bannerAdView;
-            if ((PhShimmerBannerAdView) d_2.j(id, view) == null) {
+            if ((PhShimmerBannerAdView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.bannerContainer;
-            if ((RelativeLayout) d_2.j(id, view) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.resultImage;
-            if ((ImageView) d_2.j(id, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.backButtonView;
-            AppCompatImageView backButtonView = (AppCompatImageView) d_2.j(id, view);
+            AppCompatImageView backButtonView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (backButtonView == null) {
                 break missingId;
             }
             id = R.id.resultLayout;
-            if ((RelativeLayout) d_2.j(id, view) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.buttonLayout;
-            RelativeLayout buttonLayout = (RelativeLayout) d_2.j(id, view);
+            RelativeLayout buttonLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (buttonLayout == null) {
                 break missingId;
             }
             id = R.id.resultText;
-            TextView resultText = (TextView) d_2.j(id, view);
+            TextView resultText = (TextView) ViewBindings.findChildViewById(view, id);
             if (resultText == null) {
                 break missingId;
             }
             id = R.id.resultTitle;
-            if ((AppCompatTextView) d_2.j(id, view) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             resultBinding = new ResultBinding((ConstraintLayout) view, frameLayout, backButtonView, buttonLayout, resultText);

@@ -35,7 +35,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import ads.AdHelper;
@@ -72,8 +72,8 @@ public class bmr_calculator extends AppCompatActivity {
     public ArrayAdapter<String> weightAdapter;
 
     public ListView genderListView;
-    public ListView heightListView;
-    public ListView weightListView;
+    public ListView heightUnitListView;
+    public ListView weightUnitListView;
     public EditText heightFeetEditText,heightCmEditText,heightInchesEditText, weightEditText,ageEditText;
     public static final int DEFAULT_VALUE = 0;
 
@@ -87,81 +87,81 @@ public class bmr_calculator extends AppCompatActivity {
         // Every view the layout is required to contain must have been inflated
         missingId: {
             id = R.id.toolbarLayout;
-            if ((RelativeLayout) d_2.j(id, view) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.bannerAdView;
-            if ((PhShimmerBannerAdView) d_2.j(id, view) == null) {
+            if ((PhShimmerBannerAdView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.ageInput;
-            if ((EditText) d_2.j(id, view) == null) {
+            if ((EditText) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.feet;
-            if ((EditText) d_2.j(id, view) == null) {
+            if ((EditText) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.weight_et;
-            if ((EditText) d_2.j(id, view) == null) {
+            if ((EditText) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.inches;
-            if ((EditText) d_2.j(id, view) == null) {
+            if ((EditText) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.cmInput;
-            if ((EditText) d_2.j(id, view) == null) {
+            if ((EditText) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.backButtonView;
-            AppCompatImageView backButtonView = (AppCompatImageView) d_2.j(id, view);
+            AppCompatImageView backButtonView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (backButtonView == null) {
                 break missingId;
             }
             id = R.id.animationView;
-            if ((LottieAnimationView) d_2.j(id, view) == null) {
+            if ((LottieAnimationView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.heightLayout;
-            if ((LinearLayout) d_2.j(id, view) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.weightLayout;
-            if ((LinearLayout) d_2.j(id, view) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.adContainer;
-            RelativeLayout adContainer = (RelativeLayout) d_2.j(id, view);
+            RelativeLayout adContainer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (adContainer == null) {
                 break missingId;
             }
             id = R.id.bottomAdContainer;
-            if ((RelativeLayout) d_2.j(id, view) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.title;
-            if ((AppCompatTextView) d_2.j(id, view) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.genderText;
-            if ((TextView) d_2.j(id, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.ageUnit;
-            if ((TextView) d_2.j(id, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.heightunit;
-            if ((TextView) d_2.j(id, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.calculateButton;
-            if ((TextView) d_2.j(id, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.weightunit;
-            if ((TextView) d_2.j(id, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             // Reached only when every lookup above returned a view.
@@ -318,8 +318,8 @@ public class bmr_calculator extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         RelativeLayout adContainer =binding.adContainer;
-        // Checked in onResume rather than onCreate, so a change in d_2.b() while another screen
+        // Checked in onResume rather than onCreate, so a change in the premium check while another screen
         // was on top takes effect when the user returns.
-        adContainer.setVisibility(com.zipoapps.premiumhelper.d_2.b() ? View.GONE : View.VISIBLE);
+        adContainer.setVisibility(com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.body_adiposity_index;
 
 import fonts.TypefaceLoader;
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.BodyAdiposityIndexChartBinding;
 
@@ -68,7 +69,7 @@ public class Body_Adiposity_Index_Chart extends AppCompatActivity {
                 R.id.chartLabelM, R.id.chartLabelN, R.id.chartLabelO, R.id.chartLabelP, R.id.chartLabelQ,
                 R.id.chartLabelR, R.id.chartLabelS, R.id.chartLabelT};
         for (int id : requiredIds) {
-            if (com.google.android.play.core.appupdate.d_2.j(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 // getResourceName turns the numeric id into its readable resource name for the
                 // message.
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -78,8 +79,8 @@ public class Body_Adiposity_Index_Chart extends AppCompatActivity {
         // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException.
         ConstraintLayout root = (ConstraintLayout) view;
         binding = new BodyAdiposityIndexChartBinding(root,
-                (FrameLayout) com.google.android.play.core.appupdate.d_2.j(2131361877, view),
-                (AppCompatImageView) com.google.android.play.core.appupdate.d_2.j(R.id.iv_wthr_back, view));
+                (FrameLayout) ViewBindings.findChildViewById(view, 2131361877),
+                (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_wthr_back));
         // This must run before the findViewById calls below. They search the activity's content
         // view, so before this they would return null.
         setContentView(root);

@@ -1,6 +1,7 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.body_adiposity_index;
 
 import repository.ResultRepository;
+import androidx.viewbinding.ViewBindings;
 
 import binding.BodyAdiposityIndexResultBinding;
 
@@ -61,7 +62,7 @@ public class Body_Adiposity_Index_Result extends AppCompatActivity {
         int[] requiredIds = {2131361846, 2131361983, 2131362262, R.id.iv_wthr_back, 2131362605,
                 2131362638, 2131362884, 2131363054, 2131362889, 2131363274};
         for (int id : requiredIds) {
-            if (com.google.android.play.core.appupdate.d_2.j(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
         }
@@ -69,10 +70,10 @@ public class Body_Adiposity_Index_Result extends AppCompatActivity {
         // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException.
         ConstraintLayout root = (ConstraintLayout) view;
         binding = new BodyAdiposityIndexResultBinding(root,
-                (AppCompatImageView) com.google.android.play.core.appupdate.d_2.j(R.id.iv_wthr_back, view),
-                (RelativeLayout) com.google.android.play.core.appupdate.d_2.j(2131362638, view),
-                (TextView) com.google.android.play.core.appupdate.d_2.j(2131362884, view),
-                (TextView) com.google.android.play.core.appupdate.d_2.j(2131362889, view));
+                (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_wthr_back),
+                (RelativeLayout) ViewBindings.findChildViewById(view, 2131362638),
+                (TextView) ViewBindings.findChildViewById(view, 2131362884),
+                (TextView) ViewBindings.findChildViewById(view, 2131362889));
         setContentView(root);
 
         String string = Locale.getDefault().getLanguage();

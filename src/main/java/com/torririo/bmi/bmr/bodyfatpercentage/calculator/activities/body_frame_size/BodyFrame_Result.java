@@ -23,7 +23,7 @@ import app.listeners.ViewClickListener;
 
 import ads.AdHelper;
 
-import models.BmiResultItem;
+import model.BmiResultItem;
 
 import databinding.BodyFrameResultBinding;
 
@@ -31,7 +31,7 @@ import app.database.dao.HistoryDao;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.db.MyDatabase;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import java.text.SimpleDateFormat;
@@ -63,26 +63,26 @@ public class BodyFrame_Result extends AppCompatActivity{
 
         // Every required child view is checked in turn; the first missing one is reported below
         int missingId = 2131361846;
-        if ((RelativeLayout) d_2.j(2131361846, view) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131361846) != null) {
             missingId = 2131361983;
-            if ((PhShimmerBannerAdView) d_2.j(2131361983, view) != null) {
+            if ((PhShimmerBannerAdView) ViewBindings.findChildViewById(view, 2131361983) != null) {
                 missingId = 2131362262;
-                if ((ImageView) d_2.j(2131362262, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362262) != null) {
                     missingId = 2131362349;
-                    AppCompatImageView imgBackArrow = (AppCompatImageView) d_2.j(2131362349, view);
+                    AppCompatImageView imgBackArrow = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362349);
                     if (imgBackArrow != null) {
                         missingId = 2131362605;
-                        if ((RelativeLayout) d_2.j(2131362605, view) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362605) != null) {
                             missingId = 2131362638;
-                            RelativeLayout btnHome = (RelativeLayout) d_2.j(2131362638, view);
+                            RelativeLayout btnHome = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362638);
                             if (btnHome != null) {
                                 missingId = 2131362960;
-                                TextView txtTitle = (TextView) d_2.j(2131362960, view);
+                                TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, 2131362960);
                                 if (txtTitle != null) {
                                     missingId = 2131363054;
-                                    if ((AppCompatTextView) d_2.j(2131363054, view) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363054) != null) {
                                         missingId = 2131363274;
-                                        if ((AppCompatTextView) d_2.j(2131363274, view) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363274) != null) {
                                             // Only four of the checked views are kept in the
                                             // binding. The others are only required to exist.
                                             ConstraintLayout root = (ConstraintLayout) view;
@@ -127,7 +127,7 @@ public class BodyFrame_Result extends AppCompatActivity{
                                             // example, 3:07 in the afternoon renders as "3:07PM".
                                             SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, h:mma");
                                             String date_time = sdf.format(new Date());
-                                            presenter.addItem(
+                                            presenter.insert(
                                                     new BmiResultItem(id, R.drawable.ic_body_frame,getResources().getString(2131886091),"",height,"",bodyframe,date_time)
                                             );
 

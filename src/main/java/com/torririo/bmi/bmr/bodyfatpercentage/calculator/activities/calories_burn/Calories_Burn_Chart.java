@@ -6,7 +6,7 @@ import layouts.CaloriesBurnChartBinding;
 
 import ads.AdHelper;
 
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -124,7 +124,7 @@ public class Calories_Burn_Chart extends AppCompatActivity {
     private static View requireView(View root, int id) {
         // Throws instead of returning null, so a layout missing one of these ids fails at startup
         // rather than at first use.
-        View found = d_2.j(id, root);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -25,7 +25,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.db.MyDatabase;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -144,7 +144,7 @@ public class Calories_Burn_Result extends AppCompatActivity {
 
     // Looks up a view of the inflated layout and fails with the view's resource name when it is missing
     private static View requireView(View root, int id) {
-        View found = d_2.j(id, root);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -13,7 +13,7 @@ import bindings.CaloriesBurnCalculatorBinding;
 
 import ads.AdHelper;
 
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -150,7 +150,7 @@ public class Calories_burn_Calculator extends AppCompatActivity {
 
     // Looks up a view of the inflated layout and fails with the view's resource name when it is missing
     private static View requireView(View root, int id) {
-        View found = d_2.j(id, root);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -163,7 +163,7 @@ public class Calories_burn_Calculator extends AppCompatActivity {
 
         // Checked on every resume, so the button hides as soon as the status changes and the user
         // returns here.
-        boolean isPremiumUser = com.zipoapps.premiumhelper.d_2.b();
+        boolean isPremiumUser = com.zipoapps.premiumhelper.Premium.hasActivePurchase();
         binding.premiumButton.setVisibility(isPremiumUser ? View.GONE : View.VISIBLE);
     }
 

@@ -1,6 +1,7 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.calories_intake;
 
 import app.listeners.ClickHandler;
+import androidx.viewbinding.ViewBindings;
 import app.listeners.DispatchingClickListener;
 
 import app.listeners2.ActionClickListener;
@@ -52,7 +53,7 @@ public class Daily_Calories_Intake_Calculator extends AppCompatActivity {
     public DailyCaloriesIntakeCalculatorBinding binding;
     public String ageText, activityLevel = "";
     // ListView
-    public ListView heightListView, weightListView, genderListView;
+    public ListView heightListView, activityListView, genderListView;
     // ArrayList
     public final ArrayList<String> genderArrayList = new ArrayList<>(), heightArrayList = new ArrayList<>(),
             weightArrayList = new ArrayList<>();
@@ -66,7 +67,7 @@ public class Daily_Calories_Intake_Calculator extends AppCompatActivity {
     public Float heightInput, heightInches, weightValue, weightKg;
     public String genderValue, weightUnit, heightFeet, heightCm;
     public Double BMR_value;
-    public PopupWindow genderPopUpWindow, activityPopUpWindow, unitPopUpWindow;
+    public PopupWindow genderPopup, activityPopUpWindow, unitPopup;
     public int age;
     public static final int DEFAULT_INT_VALUE = 0;
 
@@ -98,14 +99,13 @@ public class Daily_Calories_Intake_Calculator extends AppCompatActivity {
         // Every ID must resolve inside rootView. The first that does not aborts onCreate with its
         // resource name, before any of the casts below can fail.
         for (int id : requiredViewIds) {
-            if (com.google.android.play.core.appupdate.d_2.j(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(rootView.getResources().getResourceName(id)));
             }
         }
-        AppCompatImageView backButtonImage = (AppCompatImageView) com.google.android.play.core.appupdate.d_2
-                .j(R.id.backButtonImage, rootView);
-        RelativeLayout proBanner = (RelativeLayout) com.google.android.play.core.appupdate.d_2.j(2131362627, rootView);
+        AppCompatImageView backButtonImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.backButtonImage);
+        RelativeLayout proBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362627);
         // The layout root must be a ConstraintLayout, or this cast throws.
         ConstraintLayout root = (ConstraintLayout) rootView;
         binding = new DailyCaloriesIntakeCalculatorBinding(root, backButtonImage, proBanner);
@@ -251,7 +251,7 @@ public class Daily_Calories_Intake_Calculator extends AppCompatActivity {
         super.onResume();
         // Checked on every resume rather than once in onCreate, so the banner's visibility follows
         // this call's current result whenever the screen returns.
-        boolean isPremium = com.zipoapps.premiumhelper.d_2.b();
+        boolean isPremium = com.zipoapps.premiumhelper.Premium.hasActivePurchase();
         int visibility = isPremium ? View.GONE : View.VISIBLE;
         binding.proBanner.setVisibility(visibility);
     }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import app.listeners.AgeClickListener;
@@ -81,26 +81,26 @@ public class Daily_Calories_Intake_Chart extends AppCompatActivity {
             // null.
             for (int textViewId : new int[]{2131361866, 2131361897}) {
                 viewId = textViewId;
-                if ((TextView) d_2.j(viewId, view) == null) {
+                if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) {
                     break verifyViews;
                 }
             }
             viewId = 2131361983;
-            if ((PhShimmerBannerAdView) d_2.j(viewId, view) == null) {
+            if ((PhShimmerBannerAdView) ViewBindings.findChildViewById(view, viewId) == null) {
                 break verifyViews;
             }
             viewId = 2131362349;
-            backButton = (AppCompatImageView) d_2.j(viewId, view);
+            backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
             if (backButton == null) {
                 break verifyViews;
             }
             viewId = 2131362645;
-            if ((RelativeLayout) d_2.j(viewId, view) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, viewId) == null) {
                 break verifyViews;
             }
             for (int textViewId : textViewIds) {
                 viewId = textViewId;
-                if ((TextView) d_2.j(viewId, view) == null) {
+                if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) {
                     break verifyViews;
                 }
             }

@@ -1,6 +1,7 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.calories_intake;
 
 import app.listeners2.ActionClickListener;
+import androidx.viewbinding.ViewBindings;
 
 import resultbinding.ActivityCaloriesIntakeResultBinding;
 
@@ -10,7 +11,7 @@ import app.database.dao.WeightViewModel;
 
 import app.listeners.ViewClickListener;
 
-import history.BmiResultItem;
+import model.BmiResultItem;
 
 import ads.AdHelper;
 
@@ -40,8 +41,8 @@ public class Daily_Calories_Intake_Result extends AppCompatActivity {
     public static final int DEFAULT_INT_VALUE = 0;
 
     public ActivityCaloriesIntakeResultBinding binding;
-    public Double unusedDouble;
-    public int bmr, unusedIntA, unusedIntB;
+    public double maintainWeight;
+    public int bmr, gainWeight, loseWeight;
     public String weightText, height, activityLevel, age, weightUnit;
     public Float weight;
     public Bundle extras;
@@ -56,16 +57,15 @@ public class Daily_Calories_Intake_Result extends AppCompatActivity {
         int[] requiredViewIds = {2131361983, 2131362245, 2131362262, 2131362350, 2131362605, 2131362638,
                 2131362882, 2131362886, 2131363274};
         for (int id : requiredViewIds) {
-            if (com.google.android.play.core.appupdate.d_2.j(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(rootView.getResources().getResourceName(id)));
             }
         }
-        AppCompatImageView backButtonImage = (AppCompatImageView) com.google.android.play.core.appupdate.d_2
-                .j(2131362350, rootView);
-        RelativeLayout actionLayout = (RelativeLayout) com.google.android.play.core.appupdate.d_2.j(2131362638, rootView);
-        TextView activityLevelText = (TextView) com.google.android.play.core.appupdate.d_2.j(2131362882, rootView);
-        TextView bmrText = (TextView) com.google.android.play.core.appupdate.d_2.j(2131362886, rootView);
+        AppCompatImageView backButtonImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362350);
+        RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362638);
+        TextView activityLevelText = (TextView) ViewBindings.findChildViewById(rootView, 2131362882);
+        TextView bmrText = (TextView) ViewBindings.findChildViewById(rootView, 2131362886);
         ConstraintLayout root = (ConstraintLayout) rootView;
         binding = new ActivityCaloriesIntakeResultBinding(root, backButtonImage, actionLayout, activityLevelText, bmrText);
         setContentView(root);

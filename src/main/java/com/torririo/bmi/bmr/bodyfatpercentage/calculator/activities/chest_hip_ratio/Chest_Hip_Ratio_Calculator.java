@@ -2,7 +2,7 @@ package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.chest_hip_r
 
 import Y1.ChestHipCalculatorBinding;
 
-import e2.AdHelper;
+import ads.AdHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -397,7 +397,7 @@ public class Chest_Hip_Ratio_Calculator extends AppCompatActivity {
   public final void onResume() {
     super.onResume();
     int c ;
-    if(com.zipoapps.premiumhelper.d_2.b()){
+    if(com.zipoapps.premiumhelper.Premium.hasActivePurchase()){
         c = View.GONE;
     }else {
         c = View.VISIBLE;

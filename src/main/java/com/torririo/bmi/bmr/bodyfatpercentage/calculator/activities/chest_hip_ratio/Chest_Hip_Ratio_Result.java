@@ -1,15 +1,15 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.chest_hip_ratio;
 
-import P7.ResultRepository;
+import repository.ResultRepository;
 
-import Z1.HistoryDao;
-import Z1.WeightViewModel;
+import app.database.dao.HistoryDao;
+import app.database.dao.WeightViewModel;
 
 import A.ChestHipResultBinding;
 
-import e2.AdHelper;
+import ads.AdHelper;
 
-import f2.BmiResultItem;
+import model.BmiResultItem;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.db.MyDatabase;
