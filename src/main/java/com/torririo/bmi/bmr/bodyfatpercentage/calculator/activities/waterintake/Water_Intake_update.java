@@ -319,6 +319,7 @@ public class Water_Intake_update extends AppCompatActivity implements WaterIntak
                 ((RoomDatabase) udi.database).endTransaction();
                 ((SharedSQLiteStatement) udi.deleteAllStatement).release(statement);
             }
+            dbb.close();
             // The day's totals start again: the texts and the stored values of yesterday are cleared.
             remainingText.setText(getResources().getString(R.string.remaining) + " :" + totalWater + " " + getResources().getString(R.string.ml));
             statusText.setText(getResources().getString(R.string.lets_drink));
@@ -365,6 +366,7 @@ public class Water_Intake_update extends AppCompatActivity implements WaterIntak
         recyclerView = (RecyclerView) findViewById(R.id.rcview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ArrayList entries = udi.getAll();
+        db.close();
         // An empty table hides the list entirely rather than showing an empty area.
         if (entries.isEmpty()) {
             recyclerView.setVisibility(View.GONE);
@@ -420,6 +422,7 @@ public class Water_Intake_update extends AppCompatActivity implements WaterIntak
                 .allowMainThreadQueries()
                 .build();
         db.waterIntakeDao().insert(new WaterIntakeEntry(lastDrinkTime, lastAddedAmount));
+        db.close();
         refreshHistory();
     }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 
@@ -22,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The water screens: gender step, weight step, tracker. */
@@ -38,11 +38,11 @@ public class WaterIntakeTest {
     }
 
     private static SharedPreferences data() {
-        return ApplicationProvider.getApplicationContext().getSharedPreferences("data", Context.MODE_PRIVATE);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE);
     }
 
     private static Water_Intake_update tracker(String target) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), Water_Intake_update.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Water_Intake_update.class);
         intent.putExtra("watervalue", target);
         return Robolectric.buildActivity(Water_Intake_update.class, intent).setup().get();
     }
@@ -125,7 +125,7 @@ public class WaterIntakeTest {
 
     @Test
     public void aNewDayClearsTheDay() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         data().edit().putString("cdate", "01-Jan-2000").putInt("data", 50).putInt("idata", 1000)
                 .putInt("remainingdata", 1000).commit();
         AppDatabase db = Room.databaseBuilder(context, AppDatabase.class, "room_db").allowMainThreadQueries().build();
