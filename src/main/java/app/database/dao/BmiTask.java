@@ -1,11 +1,11 @@
 package app.database.dao;
 
-import P6.A_2;
-import entity.BmiResultItem;
-import o0.n_2;
-import o0.p_2;
-import q0.a_2;
-import q0.b_2;
+import kotlin.Unit;
+import model.BmiResultItem;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs one BMI history operation chosen by kind. argument must be a BmiResultItem when kind is 0
- * and a p_2 query otherwise, or the cast in call fails.
+ * and a RoomSQLiteQuery query otherwise, or the cast in call fails.
  */
 public final class BmiTask implements Callable {
     public final HistoryDaoImpl database;
@@ -29,32 +29,32 @@ public final class BmiTask implements Callable {
         switch (kind) {
             case 0: {
                 HistoryDaoImpl database = this.database;
-                n_2 db = database.database;
-                // c, o and j begin, mark successful and end the transaction
-                db.c();
+                RoomDatabase db = database.database;
+                // begin, mark successful and end the transaction
+                db.beginTransaction();
                 try {
-                    // If f throws, o is skipped, so j in the finally ends the transaction without
+                    // If insert throws, the finally ends the transaction without
                     // marking it successful.
-                    database.bmiInsertAdapter.f((BmiResultItem) argument);
-                    db.o();
-                    // Returns the shared A_2.a value, not the inserted row or its id.
-                    return A_2.a;
+                    database.bmiInsertAdapter.insert((BmiResultItem) argument);
+                    db.setTransactionSuccessful();
+                    // Returns the shared Unit.INSTANCE value, not the inserted row or its id.
+                    return Unit.INSTANCE;
                 } finally {
-                    db.j();
+                    db.endTransaction();
                 }
             }
             default: {
                 // call never releases this query. Only finalize does, and only when kind is 1.
-                Cursor cursorQuery = b_2.b(database.database, (p_2) argument, false);
+                Cursor cursorQuery = DBUtil.query(database.database, (RoomSQLiteQuery) argument, false, null);
                 try {
-                    int colId = a_2.b(cursorQuery, "id_BMI");
-                    int colImage = a_2.b(cursorQuery, "calculator_Image");
-                    int colName = a_2.b(cursorQuery, "calculator_Name");
-                    int colAge = a_2.b(cursorQuery, "age_BMI");
-                    int colHeight = a_2.b(cursorQuery, "height_BMI");
-                    int colWeight = a_2.b(cursorQuery, "weight_BMI");
-                    int colResult = a_2.b(cursorQuery, "result_BMI");
-                    int colTime = a_2.b(cursorQuery, "time_BMI");
+                    int colId = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id_BMI");
+                    int colImage = CursorUtil.getColumnIndexOrThrow(cursorQuery, "calculator_Image");
+                    int colName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "calculator_Name");
+                    int colAge = CursorUtil.getColumnIndexOrThrow(cursorQuery, "age_BMI");
+                    int colHeight = CursorUtil.getColumnIndexOrThrow(cursorQuery, "height_BMI");
+                    int colWeight = CursorUtil.getColumnIndexOrThrow(cursorQuery, "weight_BMI");
+                    int colResult = CursorUtil.getColumnIndexOrThrow(cursorQuery, "result_BMI");
+                    int colTime = CursorUtil.getColumnIndexOrThrow(cursorQuery, "time_BMI");
                     // Sized from the row count so the list does not grow while reading. No rows
                     // give an empty list, never null.
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
@@ -85,7 +85,7 @@ public final class BmiTask implements Callable {
         try {
             switch (kind) {
                 case 1:
-                    ((p_2) argument).release();
+                    ((RoomSQLiteQuery) argument).release();
                     break;
                 default:
                     super.finalize();

@@ -1,9 +1,9 @@
 package app.database.dao;
 
-import P6.A_2;
-import o0.n_2;
-import o0.t_2;
-import s0.f_2;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -20,23 +20,23 @@ public final class DeleteAllTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         HistoryDaoImpl historyDaoImpl = this.database;
-        t_2 sharedSQLiteStatement = historyDaoImpl.deleteAllStatement;
-        n_2 roomDatabase = historyDaoImpl.database;
-        f_2 supportSQLiteStatementAcquire = sharedSQLiteStatement.a();
-        A_2 unit;
+        SharedSQLiteStatement sharedSQLiteStatement = historyDaoImpl.deleteAllStatement;
+        RoomDatabase roomDatabase = historyDaoImpl.database;
+        SupportSQLiteStatement supportSQLiteStatementAcquire = sharedSQLiteStatement.acquire();
+        Unit unit;
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                // If y throws, o is skipped and j ends the transaction unmarked. d still hands the
+                // If the delete throws, the transaction ends unmarked. release still hands the
                 // statement back.
-                supportSQLiteStatementAcquire.y();
-                roomDatabase.o();
-                unit = A_2.a;
+                supportSQLiteStatementAcquire.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
+                unit = Unit.INSTANCE;
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
-            sharedSQLiteStatement.d(supportSQLiteStatementAcquire);
+            sharedSQLiteStatement.release(supportSQLiteStatementAcquire);
         }
         return unit;
     }

@@ -1,9 +1,9 @@
 package app.database.dao;
 
-import P6.A_2;
-import o0.n_2;
-import o0.t_2;
-import s0.f_2;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -23,25 +23,25 @@ public final class DeleteByIdTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         HistoryDaoImpl historyDaoImpl = this.database;
-        t_2 sharedSQLiteStatement = historyDaoImpl.deleteByIdStatement;
-        n_2 roomDatabase = historyDaoImpl.database;
-        // a acquires the statement, d hands it back
-        f_2 supportSQLiteStatementAcquire = sharedSQLiteStatement.a();
+        SharedSQLiteStatement sharedSQLiteStatement = historyDaoImpl.deleteByIdStatement;
+        RoomDatabase roomDatabase = historyDaoImpl.database;
+        // acquire takes the statement, release hands it back
+        SupportSQLiteStatement supportSQLiteStatementAcquire = sharedSQLiteStatement.acquire();
         // Binds id to the first placeholder. The statement is shared, so every run binds it again.
-        supportSQLiteStatementAcquire.n(1, this.id);
-        A_2 unit;
+        supportSQLiteStatementAcquire.bindLong(1, this.id);
+        Unit unit;
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                supportSQLiteStatementAcquire.y();
-                roomDatabase.o();
-                unit = A_2.a;
+                supportSQLiteStatementAcquire.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
+                unit = Unit.INSTANCE;
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
             // Runs even when the transaction fails, so the shared statement is always handed back.
-            sharedSQLiteStatement.d(supportSQLiteStatementAcquire);
+            sharedSQLiteStatement.release(supportSQLiteStatementAcquire);
         }
         return unit;
     }

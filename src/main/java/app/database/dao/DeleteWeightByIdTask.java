@@ -1,9 +1,9 @@
 package app.database.dao;
 
-import P6.A_2;
-import o0.n_2;
-import o0.t_2;
-import s0.f_2;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -24,24 +24,24 @@ public final class DeleteWeightByIdTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         HistoryDaoImpl historyDaoImpl = this.database;
-        t_2 sharedSQLiteStatement = historyDaoImpl.deleteWeightByIdStatement;
-        n_2 roomDatabase = historyDaoImpl.database;
-        f_2 supportSQLiteStatementAcquire = sharedSQLiteStatement.a();
-        supportSQLiteStatementAcquire.n(1, this.id);
-        A_2 unit;
+        SharedSQLiteStatement sharedSQLiteStatement = historyDaoImpl.deleteWeightByIdStatement;
+        RoomDatabase roomDatabase = historyDaoImpl.database;
+        SupportSQLiteStatement supportSQLiteStatementAcquire = sharedSQLiteStatement.acquire();
+        supportSQLiteStatementAcquire.bindLong(1, this.id);
+        Unit unit;
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                supportSQLiteStatementAcquire.y();
-                roomDatabase.o();
-                unit = A_2.a;
+                supportSQLiteStatementAcquire.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
+                unit = Unit.INSTANCE;
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
             // Hands the statement back after the transaction ends, whether or not the delete
             // succeeded.
-            sharedSQLiteStatement.d(supportSQLiteStatementAcquire);
+            sharedSQLiteStatement.release(supportSQLiteStatementAcquire);
         }
         return unit;
     }

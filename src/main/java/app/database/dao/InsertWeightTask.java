@@ -1,13 +1,13 @@
 package app.database.dao;
 
-import P6.A_2;
+import kotlin.Unit;
 import entity.WeightEntity;
-import o0.n_2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
 /**
- * Inserts entity through weightInsertAdapter in one transaction and returns A_2.a rather than a
+ * Inserts entity through weightInsertAdapter in one transaction and returns Unit.INSTANCE rather than a
  * row id.
  */
 public final class InsertWeightTask implements Callable {
@@ -23,17 +23,17 @@ public final class InsertWeightTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         HistoryDaoImpl historyDaoImpl = this.database;
-        n_2 roomDatabase = historyDaoImpl.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = historyDaoImpl.database;
+        roomDatabase.beginTransaction();
         try {
-            historyDaoImpl.weightInsertAdapter.f(this.entity);
-            roomDatabase.o();
-            A_2 unit = A_2.a;
+            historyDaoImpl.weightInsertAdapter.insert(this.entity);
+            roomDatabase.setTransactionSuccessful();
+            Unit unit = Unit.INSTANCE;
             return unit;
         } finally {
-            // Runs whether or not f succeeds. If f fails, o is never reached and the insert is not
+            // Runs whether or not insert succeeds. If it fails, the insert is not
             // marked successful.
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     }
 }

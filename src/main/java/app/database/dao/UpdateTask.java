@@ -1,9 +1,9 @@
 package app.database.dao;
 
-import P6.A_2;
-import o0.n_2;
-import o0.t_2;
-import s0.f_2;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -26,33 +26,33 @@ public final class UpdateTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         HistoryDaoImpl historyDaoImpl = this.database;
-        t_2 sharedSQLiteStatement = historyDaoImpl.updateStatement;
-        n_2 roomDatabase = historyDaoImpl.database;
-        f_2 supportSQLiteStatementAcquire = sharedSQLiteStatement.a();
+        SharedSQLiteStatement sharedSQLiteStatement = historyDaoImpl.updateStatement;
+        RoomDatabase roomDatabase = historyDaoImpl.database;
+        SupportSQLiteStatement supportSQLiteStatementAcquire = sharedSQLiteStatement.acquire();
         String str = this.key;
         // Binds null when there is no key
         if (str == null) {
-            supportSQLiteStatementAcquire.U(1);
+            supportSQLiteStatementAcquire.bindNull(1);
         } else {
-            supportSQLiteStatementAcquire.h(1, str);
+            supportSQLiteStatementAcquire.bindString(1, str);
         }
         // The bind order must match the statement: key is the first placeholder and loseOrGain the
         // second.
-        supportSQLiteStatementAcquire.n(2, this.loseOrGain);
-        A_2 unit;
+        supportSQLiteStatementAcquire.bindLong(2, this.loseOrGain);
+        Unit unit;
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                supportSQLiteStatementAcquire.y();
-                roomDatabase.o();
-                unit = A_2.a;
+                supportSQLiteStatementAcquire.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
+                unit = Unit.INSTANCE;
             } finally {
                 // This inner finally ends the transaction first. The outer one then hands the
                 // statement back, on success or failure.
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
-            sharedSQLiteStatement.d(supportSQLiteStatementAcquire);
+            sharedSQLiteStatement.release(supportSQLiteStatementAcquire);
         }
         return unit;
     }

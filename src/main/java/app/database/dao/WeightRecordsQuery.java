@@ -1,9 +1,9 @@
 package app.database.dao;
 
 import entity.WeightEntity;
-import o0.p_2;
-import q0.a_2;
-import q0.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -17,23 +17,23 @@ import java.util.concurrent.Callable;
 public final class WeightRecordsQuery implements Callable {
     public final HistoryDaoImpl database;
 
-    public final p_2 query;
+    public final RoomSQLiteQuery query;
 
-    public WeightRecordsQuery(HistoryDaoImpl historyDaoImpl, p_2 roomSQLiteQuery) {
+    public WeightRecordsQuery(HistoryDaoImpl historyDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = historyDaoImpl;
         this.query = roomSQLiteQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        Cursor cursorQuery = b_2.b(this.database.database, this.query, false);
+        Cursor cursorQuery = DBUtil.query(this.database.database, this.query, false, null);
         try {
-            int colId = a_2.b(cursorQuery, "id_DW");
-            int colDate = a_2.b(cursorQuery, "date_DW");
-            int colTime = a_2.b(cursorQuery, "time_DW");
-            int colWeight = a_2.b(cursorQuery, "entered_Weight_DW");
-            int colLoseGain = a_2.b(cursorQuery, "lose_Gain_DW");
-            int colArrow = a_2.b(cursorQuery, "arrow_DW");
+            int colId = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id_DW");
+            int colDate = CursorUtil.getColumnIndexOrThrow(cursorQuery, "date_DW");
+            int colTime = CursorUtil.getColumnIndexOrThrow(cursorQuery, "time_DW");
+            int colWeight = CursorUtil.getColumnIndexOrThrow(cursorQuery, "entered_Weight_DW");
+            int colLoseGain = CursorUtil.getColumnIndexOrThrow(cursorQuery, "lose_Gain_DW");
+            int colArrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "arrow_DW");
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 int id = cursorQuery.getInt(colId);
