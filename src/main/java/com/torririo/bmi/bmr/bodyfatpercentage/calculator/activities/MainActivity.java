@@ -1,6 +1,6 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities;
 
-import admanager.AdManager;
+import premium.AdManager;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
@@ -18,7 +18,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -39,33 +38,29 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.c4_2;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.emoji2.text.s;
+import androidx.core.content.ContextCompat;
 
 import animation.AnimationEndListener;
 
-import appupdate.RequestUpdateInfoRunnable;
-import appupdate.UpdateComponentHolder;
-import appupdate.UpdateManager;
-import appupdate.UpdateService;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import base.BaseActivity;
 
-import binder.LazyProvider;
-import binder.ServiceConnector;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.ads.nativeAd.TemplateView;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.subscription.SubscriptionActivity;
-import com.google.android.gms.internal.ads.yf;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
 
-import compat.ContextHelper;
+import databinding.ActivityMainBinding;
 
 import dialogs.RatingDialog;
 
@@ -75,25 +70,11 @@ import handlers.MainClickListener;
 
 import interpolator.SmoothInterpolator;
 
-import messagebar.ActionClickListener;
-import messagebar.MessageBar;
-import messagebar.MessageBarCallback;
-import messagebar.MessageBarManager;
-import messagebar.MessageBarRecord;
 
 import nativeads.NativeAdLoader;
 
-import resources.ColorHelper;
-
-import taskqueue.ListenerQueue;
-
-import tasks.MainThreadExecutors;
-import tasks.SuccessListenerEntry;
-import tasks.TaskSource;
-
 import update.UpdateInfoListener;
 
-import views.ViewFinder;
 
 /**
  * Main screen with a start-side navigation drawer holding premium, rate, share, more-apps and
@@ -103,9 +84,9 @@ import views.ViewFinder;
 public class MainActivity extends BaseActivity {
 
     public LinearLayout premiumLayout, rateUsLayout, moreAppsLayout, shareAppLayout, privacyPolicyLayout;
-    public b_2 binding;
+    public ActivityMainBinding binding;
     public static final int STATE_NONE = 0;
-    public UpdateManager updateManager;
+    public AppUpdateManager updateManager;
     public AdsHelper adsHelper;
     public boolean showRatingDialog,checkFirstPremium,oddPremium;
     public final int notificationRequestCode=100;
@@ -116,31 +97,31 @@ public class MainActivity extends BaseActivity {
 
         // bind the main layout views, failing on the first missing one
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        b_2 inflatedBinding = null;
+        ActivityMainBinding inflatedBinding = null;
         // missingId is set before each lookup, so when a lookup returns null it names the missing
         // view in the exception below.
         int missingId = R.id.action_Bar;
-        RelativeLayout actionBar = (RelativeLayout) ViewFinder.findById(view, R.id.action_Bar);
+        RelativeLayout actionBar = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.action_Bar);
         if (actionBar != null) {
             // The layout root is cast to DrawerLayout unchecked and fills two slots of the
             // binding.
             DrawerLayout drawerLayout = (DrawerLayout) view;
             missingId = R.id.ic_Side_Navigation;
-            AppCompatImageView sideNavigation = (AppCompatImageView) ViewFinder.findById(view, R.id.ic_Side_Navigation);
+            AppCompatImageView sideNavigation = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_Side_Navigation);
             if (sideNavigation != null) {
                 missingId = R.id.ivCrown;
-                LottieAnimationView crown = (LottieAnimationView) ViewFinder.findById(view, R.id.ivCrown);
+                LottieAnimationView crown = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.ivCrown);
                 if (crown != null) {
                     missingId = R.id.linPro;
-                    RelativeLayout proLayout = (RelativeLayout) ViewFinder.findById(view, R.id.linPro);
+                    RelativeLayout proLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.linPro);
                     if (proLayout != null) {
                         missingId = R.id.side_navigation_drawer;
-                        LinearLayout navigationDrawer = (LinearLayout) ViewFinder.findById(view, R.id.side_navigation_drawer);
+                        LinearLayout navigationDrawer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.side_navigation_drawer);
                         if (navigationDrawer != null) {
                             missingId = R.id.tv_bmr;
-                            AppCompatTextView bmrText = (AppCompatTextView) ViewFinder.findById(view, R.id.tv_bmr);
+                            AppCompatTextView bmrText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_bmr);
                             if (bmrText != null) {
-                                inflatedBinding = new b_2(drawerLayout, actionBar, drawerLayout, sideNavigation, crown,
+                                inflatedBinding = new ActivityMainBinding(drawerLayout, actionBar, drawerLayout, sideNavigation, crown,
                                         proLayout, navigationDrawer, bmrText);
                             }
                         }
@@ -155,7 +136,7 @@ public class MainActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = inflatedBinding;
-        setContentView((DrawerLayout) binding.a);
+        setContentView(binding.rootView);
 
         // These lookups search the activity window, so they only work after setContentView above.
         // A missing ID yields null, and the setOnClickListener calls below then throw.
@@ -224,7 +205,7 @@ public class MainActivity extends BaseActivity {
                 SplashActivity.isSplashVisible = true;
 
                 // This dismissal callback uses mode 0; onResume uses mode 1 for the same ad.
-                SplashActivity.interstitialAd.setContentCallback(new AdDismissCallback(this, 0));
+                SplashActivity.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this, 0));
 
             } else {
                 requestNotificationPermission();
@@ -258,31 +239,16 @@ public class MainActivity extends BaseActivity {
             }
         }
 
-        // create the update component once and reuse it
-        Context applicationContext = getApplicationContext();
-        c4_2 component;
-        // The null check and the assignment share the lock on UpdateComponentHolder.class, so
-        // concurrent callers cannot create two components.
-        synchronized (UpdateComponentHolder.class) {
-            if (UpdateComponentHolder.component == null) {
-                // Prefers the application context so the shared component does not hold this
-                // activity. It falls back to the given context if that returns null.
-                Context appContext = applicationContext.getApplicationContext();
-                yf contextHolder = new yf(appContext != null ? appContext : applicationContext);
-                UpdateComponentHolder.component = new c4_2(contextHolder);
-            }
-            component = UpdateComponentHolder.component;
-        }
-        updateManager = (UpdateManager) ((LazyProvider) component.y).get();
+        updateManager = AppUpdateManagerFactory.create(getApplicationContext());
         adsHelper = new AdsHelper(this);
 
         // Must follow the updateManager assignment; checkForUpdate dereferences it without a null
         // check.
         checkForUpdate();
 
-        ((RelativeLayout) binding.f).setOnClickListener(new MainClickListener(this, 5));
+        binding.linPro.setOnClickListener(new MainClickListener(this, 5));
 
-        ((AppCompatImageView) binding.d).setOnClickListener(new MainClickListener(this, 6));
+        binding.icSideNavigation.setOnClickListener(new MainClickListener(this, 6));
 
         SharedPreferences rate = getSharedPreferences("rate_done", MODE_PRIVATE);
         SharedPreferences.Editor editorRate = rate.edit();
@@ -290,45 +256,19 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Asks the update service for this package's update info and attaches an UpdateInfoListener to
-     * the resulting task. With no service connection, the listener goes on
-     * UpdateService.unavailableTask() and no request is sent.
+     * Asks Play for this package's update info and hands it to an UpdateInfoListener on the main
+     * thread.
      */
     public final void checkForUpdate() {
-        UpdateManager manager = updateManager;
-        String packageName = manager.context.getPackageName();
-        UpdateService service = manager.service;
-        ServiceConnector connection = service.connection;
-        s updateInfoTask;
-        if (connection == null) {
-            updateInfoTask = UpdateService.unavailableTask();
-        } else {
-            UpdateService.LOGGER.info("requestUpdateInfo(%s)", new Object[]{packageName});
-            TaskSource source = new TaskSource();
-            connection.execute(new RequestUpdateInfoRunnable(service, source, packageName, source), source);
-            updateInfoTask = source.task;
-        }
-        UpdateInfoListener listener = new UpdateInfoListener(2, this);
-        // deliver the update info to the listener on the main thread
-        ((ListenerQueue) updateInfoTask.u).add(new SuccessListenerEntry(MainThreadExecutors.MAIN_THREAD, listener));
-        updateInfoTask.o();
+        updateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(2, this));
     }
 
     @Override
     public final void onBackPressed() {
         // If the start-side drawer is open, back closes it; otherwise the exit confirmation dialog
         // is shown.
-        View drawerView = ((DrawerLayout)binding.c).d(Gravity.START);
-        if (drawerView != null ? DrawerLayout.l(drawerView) : false) {
-            DrawerLayout drawerLayout = (DrawerLayout)binding.c;
-            // GravityCompat.START and Gravity.START have the same value, so this lookup uses the
-            // same gravity as the one above.
-            View drawerView2 = drawerLayout.d(GravityCompat.START);
-            if (drawerView2 != null) {
-                drawerLayout.b(drawerView2);
-            } else {
-                throw new IllegalArgumentException("No drawer view found with gravity "+ DrawerLayout.i(GravityCompat.START));
-            }
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         }else{
 
             Dialog dialog = new Dialog(this);
@@ -412,113 +352,10 @@ public class MainActivity extends BaseActivity {
     public final void showUpdateSnackbar() {
         View rootView = findViewById(android.R.id.content).getRootView();
         String message = getResources().getString(R.string.new_app_is_ready);
-        // walk up the hierarchy to find a parent that can host the message bar
-        ViewGroup group = null;
-        // Starts at getRootView(), whose parent is not a View, so only the root itself is
-        // examined. A CoordinatorLayout or the content FrameLayout stops the search; any other
-        // FrameLayout is kept as the host.
-        while (true) {
-            if (rootView instanceof CoordinatorLayout) {
-                group = (ViewGroup) rootView;
-                break;
-            }
-            if (rootView instanceof FrameLayout) {
-                if (rootView.getId() == android.R.id.content) {
-                    group = (ViewGroup) rootView;
-                    break;
-                }
-                group = (ViewGroup) rootView;
-            }
-            if (rootView != null) {
-                ViewParent parent = rootView.getParent();
-                if (parent instanceof View) {
-                    rootView = (View) parent;
-                } else {
-                    rootView = null;
-                }
-            }
-            if (rootView == null) {
-                break;
-            }
-        }
-        // Reached only when no CoordinatorLayout or FrameLayout was seen.
-        if (group == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        Context context = group.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray array = context.obtainStyledAttributes(MessageBar.STYLE_ATTRS);
-        // -1 means the theme lacks the attribute. The material layout is used only when both
-        // attributes resolve.
-        int backgroundId = array.getResourceId(0, -1);
-        int actionStyleId = array.getResourceId(1, -1);
-        // Both values are read before recycling; the TypedArray must not be touched afterwards.
-        array.recycle();
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(backgroundId != -1 && actionStyleId != -1
-                ? R.layout.mtrl_layout_snackbar_include
-                : R.layout.design_layout_snackbar_include, group, false);
-        MessageBar bar = new MessageBar(context, group, contentLayout, contentLayout);
-        ((SnackbarContentLayout) bar.view.getChildAt(0)).getMessageView().setText(message);
-        // -2 is the indefinite length. Since duration is also -2 here, the branch below is skipped
-        // and timeout stays -2.
-        int timeout = -2;
-        bar.duration = -2;
-        String actionText = getResources().getString(R.string.install);
-        MainClickListener installListener = new MainClickListener(this, 7);
-        Button actionView = ((SnackbarContentLayout) bar.view.getChildAt(0)).getActionView();
-        // The action shows only for non-empty text. Otherwise the button is hidden and hasAction
-        // is false, which changes the accessibility timeout below.
-        if (!TextUtils.isEmpty(actionText)) {
-            bar.hasAction = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText(actionText);
-            actionView.setOnClickListener(new ActionClickListener(bar, installListener));
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            bar.hasAction = false;
-        }
-        int actionColor = ColorHelper.getColor(this, R.color.purple_500);
-        ((SnackbarContentLayout) bar.view.getChildAt(0)).getActionView().setTextColor(actionColor);
-        MessageBarManager manager = MessageBarManager.getInstance();
-        int duration = bar.duration;
-        // an indefinite bar keeps its duration, others follow the accessibility timeout
-        if (duration != -2) {
-            AccessibilityManager accessibilityManager = bar.accessibilityManager;
-            boolean hasAction = bar.hasAction;
-            if (Build.VERSION.SDK_INT >= 29) {
-                // Flags 1 and 2 (icons, text) are always set, and 4 (controls) only with an
-                // action. The system may lengthen the duration for users who need more time.
-                timeout = accessibilityManager.getRecommendedTimeoutMillis(duration, (hasAction ? 4 : 0) | 1 | 2);
-            } else if (!hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
-                timeout = duration;
-            }
-        }
-        MessageBarCallback callback = bar.managerCallback;
-        synchronized (manager.lock) {
-            // If this bar is already current, only its duration changes. Clearing its pending
-            // messages first keeps a single scheduled timeout.
-            if (manager.isCurrent(callback)) {
-                MessageBarRecord current = manager.currentRecord;
-                current.duration = timeout;
-                manager.handler.removeCallbacksAndMessages(current);
-                manager.scheduleTimeout(manager.currentRecord);
-            } else {
-                MessageBarRecord next = manager.nextRecord;
-                if (next != null && callback != null && next.callback.get() == callback) {
-                    manager.nextRecord.duration = timeout;
-                } else {
-                    manager.nextRecord = new MessageBarRecord(timeout, callback);
-                }
-                MessageBarRecord current = manager.currentRecord;
-                // With no current record, or when cancelling it returns false, the next record is
-                // shown at once.
-                if (current == null || !manager.cancelRecord(current, 4)) {
-                    manager.currentRecord = null;
-                    manager.showNextRecord();
-                }
-            }
-        }
+        Snackbar bar = Snackbar.make(rootView, message, Snackbar.LENGTH_INDEFINITE);
+        bar.setAction(getResources().getString(R.string.install), new MainClickListener(this, 7));
+        bar.setActionTextColor(ContextCompat.getColor(this, R.color.purple_500));
+        bar.show();
     }
 
     @Override
@@ -560,7 +397,7 @@ public class MainActivity extends BaseActivity {
         super.onResume();
 
         if (AdManager.isPremium()) {
-            ((RelativeLayout) binding.f).setVisibility(View.GONE);
+            binding.linPro.setVisibility(View.GONE);
             premiumLayout.setVisibility(View.GONE);
             SplashActivity.adShown = false;
         }
@@ -568,7 +405,7 @@ public class MainActivity extends BaseActivity {
             if (SplashActivity.interstitialAd!=null){
                 SplashActivity.interstitialAd.show(MainActivity.this);
                 SplashActivity.isSplashVisible = true;
-                SplashActivity.interstitialAd.setContentCallback(new AdDismissCallback(this, 1));
+                SplashActivity.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this, 1));
 
             }
         }
@@ -580,7 +417,7 @@ public class MainActivity extends BaseActivity {
     public final void requestNotificationPermission() {
         // request notification permission on Android 13 and above
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            if (ContextHelper.checkPermission(this, Manifest.permission.POST_NOTIFICATIONS)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.d("qqq", "requestNotificationPermission: ");
             }

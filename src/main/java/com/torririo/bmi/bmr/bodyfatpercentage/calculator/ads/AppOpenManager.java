@@ -3,22 +3,18 @@ package com.torririo.bmi.bmr.bodyfatpercentage.calculator.ads;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.SplashActivity;
-import com.google.android.gms.internal.ads.sa_2;
-
-import h5.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import premium.AdManager;
-
-import qa.c_2;
 
 import java.util.Date;
 
@@ -27,11 +23,11 @@ import java.util.Date;
  * onStart is dispatched.
  */
 @SuppressWarnings("ALL")
-public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private static final String LOG_TAG = "AppOpenManager";
 
 
-    public sa_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
 
     public Activity currentActivity;
 
@@ -45,7 +41,7 @@ public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbac
     public AppOpenManager(App application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        h0_2.A.x.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
     }
 
@@ -62,8 +58,8 @@ public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbac
                 new AppOpenLoadCallback(this);
 
 
-        e_2 request = getAdRequest();
-        sa_2.a(
+        AdRequest request = getAdRequest();
+        AppOpenAd.load(
                 this.application,
                 //AppOpen Ad Unit
                 "APP_OPEN_AD_UNIT_ID",
@@ -73,8 +69,8 @@ public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbac
     }
 
 
-    private e_2 getAdRequest() {
-        return new e_2(new c_2(14));
+    private AdRequest getAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
 
@@ -108,7 +104,7 @@ public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbac
 
         Log.d(LOG_TAG, "Will show ad.");
         // The content callback is attached even when the checks below end up suppressing the ad.
-        appOpenAd.b.s = new OpenAdContentCallback(0, this);
+        appOpenAd.setFullScreenContentCallback(new OpenAdContentCallback(0, this));
 
 
         // No ad for premium users, while the splash is current or visible, or while an
@@ -120,14 +116,10 @@ public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbac
             Log.d("OpenBil", "else");
 
             // Show the app open ad.
-            sa_2 ad =
+            AppOpenAd ad =
                     this.appOpenAd;
             Activity activity = currentActivity;
-            try {
-                ad.a.z1(new l6.b_2(activity), ad.b);
-            } catch (RemoteException e) {
-                q5.c0_2.l("#007 Could not call remote method.", e);
-            }
+            ad.show(activity);
 
         }
 
@@ -135,7 +127,7 @@ public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbac
     }
 
 
-    @c0_2(l_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // started flips to true once, under this object's lock, and is never reset here.
         synchronized (this) {

@@ -1,7 +1,6 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.subscription;
 
-import purchase.Product;
-import purchase.ProductBuilder;
+import com.android.billingclient.api.QueryProductDetailsParams.Product;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,20 +21,20 @@ import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.SplashActivi
 
 import base.BaseActivity;
 
-import collections.ArrayCollection;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 import billing.ProductCallback;
-import billing.AdManager;
+import premium.AdManager;
 import billing.SubscriptionViewModel;
 import billing.ClickListener;
 import billing.ObserverAdapter;
 import billing.CheckChangeListener;
 import billing.PriceUpdater;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionActivity extends BaseActivity {
 
@@ -110,7 +109,7 @@ public final class SubscriptionActivity extends BaseActivity {
 	public final void observeProducts() {
 		// viewModel is only assigned in onCreate, so calling this earlier throws.
 		if (viewModel == null) {
-			Checks.throwUninitialized("subscriptionViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("subscriptionViewModel");
 			throw null;
 		}
 		ArrayList<Product> productList = viewModel.productList;
@@ -126,7 +125,7 @@ public final class SubscriptionActivity extends BaseActivity {
 		}
 
 		if (viewModel == null) {
-			Checks.throwUninitialized("subscriptionViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("subscriptionViewModel");
 			throw null;
 		}
 		ArrayList<Product> productList2 = viewModel.secondaryProductList;
@@ -151,100 +150,100 @@ public final class SubscriptionActivity extends BaseActivity {
 		setContentView(dm.heightPixels <= 1400 ? R.layout.activity_subscription_smal : R.layout.activity_subscription);
 		language = Locale.getDefault().getLanguage();
 		View findViewById = findViewById(R.id.tvFree);
-		Checks.checkNotNull("findViewById(R.id.tvFree)", findViewById);
+		Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tvFree)");
 		freeLayout = (ConstraintLayout) findViewById;
 
 		View findViewById2 = findViewById(R.id.trialPriceTv);
-		Checks.checkNotNull("findViewById(R.id.trialPriceTv)", findViewById2);
+		Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.trialPriceTv)");
 		trialPriceText = (TextView) findViewById2;
 
 		View findViewById3 = findViewById(R.id.subscriptionScreenContinueButton);
-		Checks.checkNotNull("findViewById(R.id.subscr\u2026tionScreenContinueButton)", findViewById3);
+		Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.subscr\u2026tionScreenContinueButton)");
 		continueButton = (TextView) findViewById3;
 
 		View findViewById4 = findViewById(R.id.subscriptionWeeklyPlanPlainText);
-		Checks.checkNotNull("findViewById(R.id.subscriptionWeeklyPlanPlainText)", findViewById4);
+		Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.subscriptionWeeklyPlanPlainText)");
 		weeklyPlanPlainText = (TextView) findViewById4;
 
 		View findViewById5 = findViewById(R.id.subscriptionWeeklyPlanBottomText);
-		Checks.checkNotNull("findViewById(R.id.subscr\u2026tionWeeklyPlanBottomText)", findViewById5);
+		Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.subscr\u2026tionWeeklyPlanBottomText)");
 		weeklyPlanBottomText = (TextView) findViewById5;
 
 		View findViewById6 = findViewById(R.id.subscriptionMonthlyPlanPlainText);
-		Checks.checkNotNull("findViewById(R.id.subscr\u2026tionMonthlyPlanPlainText)", findViewById6);
+		Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.subscr\u2026tionMonthlyPlanPlainText)");
 		monthlyPlanPlainText = (TextView) findViewById6;
 
 		View findViewById7 = findViewById(R.id.subscriptionMonthlyPlanBottomText);
-		Checks.checkNotNull("findViewById(R.id.subscr\u2026ionMonthlyPlanBottomText)", findViewById7);
+		Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.subscr\u2026ionMonthlyPlanBottomText)");
 		monthlyPlanBottomText = (TextView) findViewById7;
 
 		View findViewById8 = findViewById(R.id.subscriptionYearlyPlanPlainText);
-		Checks.checkNotNull("findViewById(R.id.subscriptionYearlyPlanPlainText)", findViewById8);
+		Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.subscriptionYearlyPlanPlainText)");
 		yearlyPlanPlainText = (TextView) findViewById8;
 
 		View findViewById9 = findViewById(R.id.subscriptionYearlyPlanBottomText);
-		Checks.checkNotNull("findViewById(R.id.subscr\u2026tionYearlyPlanBottomText)", findViewById9);
+		Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.subscr\u2026tionYearlyPlanBottomText)");
 		yearlyPlanBottomText = (TextView) findViewById9;
 
 		View findViewById10 = findViewById(R.id.subscriptionYearlyLayout);
-		Checks.checkNotNull("findViewById(R.id.subscriptionYearlyLayout)", findViewById10);
+		Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.subscriptionYearlyLayout)");
 		yearlyLayout = (RelativeLayout) findViewById10;
 
 		View findViewById11 = findViewById(R.id.subscriptionYearlyPlanRadioButton);
-		Checks.checkNotNull("findViewById(R.id.subscr\u2026ionYearlyPlanRadioButton)", findViewById11);
+		Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.subscr\u2026ionYearlyPlanRadioButton)");
 		yearlyPlanRadioButton = (RadioButton) findViewById11;
 
 		View findViewById12 = findViewById(R.id.subscriptionMonthlyPlanRadioButton);
-		Checks.checkNotNull("findViewById(R.id.subscr\u2026onMonthlyPlanRadioButton)", findViewById12);
+		Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(R.id.subscr\u2026onMonthlyPlanRadioButton)");
 		monthlyPlanRadioButton = (RadioButton) findViewById12;
 
 		View findViewById13 = findViewById(R.id.subscriptionWeeklyPlanRadioButton);
-		Checks.checkNotNull("findViewById(R.id.subscr\u2026ionWeeklyPlanRadioButton)", findViewById13);
+		Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(R.id.subscr\u2026ionWeeklyPlanRadioButton)");
 		weeklyPlanRadioButton = (RadioButton) findViewById13;
 
 		View findViewById14 = findViewById(R.id.subscriptionWeeklySaveMoneyText1);
-		Checks.checkNotNull("findViewById(R.id.subscr\u2026tionWeeklySaveMoneyText1)", findViewById14);
+		Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(R.id.subscr\u2026tionWeeklySaveMoneyText1)");
 		weeklySaveMoneyText = (TextView) findViewById14;
 
 		View findViewById15 = findViewById(R.id.subscriptionMonthlySaveMoneyText1);
-		Checks.checkNotNull("findViewById(R.id.subscr\u2026ionMonthlySaveMoneyText1)", findViewById15);
+		Intrinsics.checkNotNullExpressionValue(findViewById15, "findViewById(R.id.subscr\u2026ionMonthlySaveMoneyText1)");
 		monthlySaveMoneyText = (TextView) findViewById15;
 
 		View findViewById16 = findViewById(R.id.subscriptionYearlySaveMoneyText1);
-		Checks.checkNotNull("findViewById(R.id.subscr\u2026tionYearlySaveMoneyText1)", findViewById16);
+		Intrinsics.checkNotNullExpressionValue(findViewById16, "findViewById(R.id.subscr\u2026tionYearlySaveMoneyText1)");
 		yearlySaveMoneyText = (TextView) findViewById16;
 
 		View findViewById17 = findViewById(R.id.subscriptionWeeklyLayout);
-		Checks.checkNotNull("findViewById(R.id.subscriptionWeeklyLayout)", findViewById17);
+		Intrinsics.checkNotNullExpressionValue(findViewById17, "findViewById(R.id.subscriptionWeeklyLayout)");
 		weeklyLayout = (RelativeLayout) findViewById17;
 
 		View findViewById18 = findViewById(R.id.subscriptionMonthlyLayout);
-		Checks.checkNotNull("findViewById(R.id.subscriptionMonthlyLayout)", findViewById18);
+		Intrinsics.checkNotNullExpressionValue(findViewById18, "findViewById(R.id.subscriptionMonthlyLayout)");
 		monthlyLayout = (RelativeLayout) findViewById18;
 
 		View findViewById19 = findViewById(R.id.ic_Close);
-		Checks.checkNotNull("findViewById(R.id.ic_Close)", findViewById19);
+		Intrinsics.checkNotNullExpressionValue(findViewById19, "findViewById(R.id.ic_Close)");
 		closeIcon = (ImageView) findViewById19;
 
 		View findViewById20 = findViewById(R.id.txtTerms);
-		Checks.checkNotNull("findViewById(R.id.txtTerms)", findViewById20);
+		Intrinsics.checkNotNullExpressionValue(findViewById20, "findViewById(R.id.txtTerms)");
 		termsText = (TextView) findViewById20;
 
 		View findViewById21 = findViewById(R.id.txtDetails);
-		Checks.checkNotNull("findViewById(R.id.txtDetails)", findViewById21);
+		Intrinsics.checkNotNullExpressionValue(findViewById21, "findViewById(R.id.txtDetails)");
 		detailsText = (TextView) findViewById21;
 
 		View findViewById22 = findViewById(R.id.ic_Continue);
-		Checks.checkNotNull("findViewById(R.id.ic_Continue)", findViewById22);
+		Intrinsics.checkNotNullExpressionValue(findViewById22, "findViewById(R.id.ic_Continue)");
 		continueIcon = (ImageView) findViewById22;
 		ScrollView scrollView = (ScrollView) findViewById(R.id.subscriptionMainLayout);
 		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.premiumSubscribeView);
 		// These are right-to-left languages, so the continue arrow is mirrored to point the
 		// reading way. Locale reports Hebrew as iw, which is why that code is tested.
-		if (Checks.areEqual(language, "fa") || Checks.areEqual(language, "ar") || Checks.areEqual(language, "ur") || Checks.areEqual(language, "iw")) {
+		if (Intrinsics.areEqual(language, "fa") || Intrinsics.areEqual(language, "ar") || Intrinsics.areEqual(language, "ur") || Intrinsics.areEqual(language, "iw")) {
 			ImageView icContinue = this.continueIcon;
 			if (icContinue == null) {
-				Checks.throwUninitialized("icContinue");
+				Intrinsics.throwUninitializedPropertyAccessException("icContinue");
 				throw null;
 			} else {
 				icContinue.setScaleX(-1.0F);
@@ -253,26 +252,26 @@ public final class SubscriptionActivity extends BaseActivity {
 
 		TextView terms = this.termsText;
 		if (terms == null) {
-			Checks.throwUninitialized("terms");
+			Intrinsics.throwUninitializedPropertyAccessException("terms");
 			throw null;
 		} else {
 			terms.setOnClickListener(new ClickListener(this, DEFAULT_FLAG));
 			TextView details = this.detailsText;
 			if (details == null) {
-				Checks.throwUninitialized("details");
+				Intrinsics.throwUninitializedPropertyAccessException("details");
 				throw null;
 
 			} else {
 				details.setOnClickListener(new ClickListener(this, DEFAULT_FLAG + 1));
 				ImageView closeIcon = this.closeIcon;
 				if (closeIcon == null) {
-					Checks.throwUninitialized("ivClose");
+					Intrinsics.throwUninitializedPropertyAccessException("ivClose");
 					throw null;
 				} else {
 					closeIcon.setOnClickListener(new ClickListener(this, DEFAULT_FLAG + 2));
 					RadioButton weeklyPlanRadioButton = this.weeklyPlanRadioButton;
 					if (weeklyPlanRadioButton == null) {
-						Checks.throwUninitialized("subscriptionWeeklyPlanRadioButton");
+						Intrinsics.throwUninitializedPropertyAccessException("subscriptionWeeklyPlanRadioButton");
 						throw null;
 
 					}
@@ -281,35 +280,35 @@ public final class SubscriptionActivity extends BaseActivity {
 					weeklyPlanRadioButton.setOnCheckedChangeListener(new CheckChangeListener(this, DEFAULT_FLAG));
 					RadioButton monthlyPlanRadioButton = this.monthlyPlanRadioButton;
 					if (monthlyPlanRadioButton == null) {
-						Checks.throwUninitialized("subscriptionMonthlyPlanRadioButton");
+						Intrinsics.throwUninitializedPropertyAccessException("subscriptionMonthlyPlanRadioButton");
 						throw null;
 					}
 					monthlyPlanRadioButton.setOnCheckedChangeListener(new CheckChangeListener(this, DEFAULT_FLAG + 1));
 					RadioButton yearlyPlanRadioButton = this.yearlyPlanRadioButton;
 					if (yearlyPlanRadioButton == null) {
-						Checks.throwUninitialized("subscriptionYearlyPlanRadioButton");
+						Intrinsics.throwUninitializedPropertyAccessException("subscriptionYearlyPlanRadioButton");
 						throw null;
 					}
 					yearlyPlanRadioButton.setOnCheckedChangeListener(new CheckChangeListener(this, DEFAULT_FLAG + 2));
 					// The order here is monthly, yearly, weekly, and it fixes each product's
 					// position in the list the view model receives.
 					Product[] products = new Product[DEFAULT_FLAG + 3];
-					ProductBuilder builder = new ProductBuilder();
-					builder.productId = "health_monthly";
+					Product.Builder builder = Product.newBuilder();
+					builder.setProductId("health_monthly");
 					// "subs" is the Play Billing type string for subscriptions, as opposed to
 					// one-time products.
-					builder.productType = "subs";
+					builder.setProductType("subs");
 					products[DEFAULT_FLAG] = builder.build();
-					ProductBuilder builder2 = new ProductBuilder();
-					builder2.productId = "health_yearly";
-					builder2.productType = "subs";
+					Product.Builder builder2 = Product.newBuilder();
+					builder2.setProductId("health_yearly");
+					builder2.setProductType("subs");
 					products[DEFAULT_FLAG + 1] = builder2.build();
-					ProductBuilder builder3 = new ProductBuilder();
-					builder3.productId = "health_weekly";
-					builder3.productType = "subs";
+					Product.Builder builder3 = Product.newBuilder();
+					builder3.setProductId("health_weekly");
+					builder3.setProductType("subs");
 					products[DEFAULT_FLAG + 2] = builder3.build();
 
-					ArrayList<Product> ex = new ArrayList<Product>(new ArrayCollection(products, true));
+					ArrayList<Product> ex = new ArrayList<Product>(Arrays.asList(products));
 
 					ArrayList<Product> ey = ex;
 					viewModel = new SubscriptionViewModel(ey);
@@ -317,7 +316,7 @@ public final class SubscriptionActivity extends BaseActivity {
 					// Set click listeners
 					RelativeLayout weeklyLayout = this.weeklyLayout;
 					if (weeklyLayout == null) {
-						Checks.throwUninitialized("subscriptionWeeklyLayout");
+						Intrinsics.throwUninitializedPropertyAccessException("subscriptionWeeklyLayout");
 						throw null;
 					}
 					// Codes 3 to 6 sit after the terms, details and close codes 0 to 2, so each
@@ -326,14 +325,14 @@ public final class SubscriptionActivity extends BaseActivity {
 
 					RelativeLayout monthlyLayout = this.monthlyLayout;
 					if (monthlyLayout == null) {
-						Checks.throwUninitialized("subscriptionMonthlyLayout");
+						Intrinsics.throwUninitializedPropertyAccessException("subscriptionMonthlyLayout");
 						throw null;
 					}
 					monthlyLayout.setOnClickListener(new ClickListener(this, DEFAULT_FLAG + 4));
 
 					RelativeLayout yearlyLayout = this.yearlyLayout;
 					if (yearlyLayout == null) {
-						Checks.throwUninitialized("subscriptionYearlyLayout");
+						Intrinsics.throwUninitializedPropertyAccessException("subscriptionYearlyLayout");
 						throw null;
 					}
 					yearlyLayout.setOnClickListener(new ClickListener(this, DEFAULT_FLAG + 5));
@@ -343,7 +342,7 @@ public final class SubscriptionActivity extends BaseActivity {
 					// Bind price updates, then load products once billing is ready
 					SubscriptionViewModel subscriptionViewModel = viewModel;
 					if (subscriptionViewModel == null) {
-						Checks.throwUninitialized("subscriptionViewModel");
+						Intrinsics.throwUninitializedPropertyAccessException("subscriptionViewModel");
 						throw null;
 					}
 					// Assigned before any product query can start below.

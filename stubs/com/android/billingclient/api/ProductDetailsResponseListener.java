@@ -1,0 +1,6 @@
+/* Stand-in for Google Play Billing (not the real library): the billing service is unavailable here, so nothing is ever purchased. */
+package com.android.billingclient.api;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult result, java.util.List<ProductDetails> productDetails);
+}
