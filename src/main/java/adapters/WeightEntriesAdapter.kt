@@ -25,11 +25,11 @@ abstract class WeightEntriesAdapter(
 ) : RecyclerView.Adapter<WeightEntriesAdapter.Holder>() {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val date: TextView = view.findViewById(R.id.entryDate)
-        val time: TextView = view.findViewById(R.id.entryTime)
-        val weight: TextView = view.findViewById(R.id.entryWeight)
-        val change: TextView = view.findViewById(R.id.entryChange)
-        val delete: ImageView = view.findViewById(R.id.entryDelete)
+        val date: TextView = view.findViewById<TextView>(R.id.entryDate)!!
+        val time: TextView = view.findViewById<TextView>(R.id.entryTime)!!
+        val weight: TextView = view.findViewById<TextView>(R.id.entryWeight)!!
+        val change: TextView = view.findViewById<TextView>(R.id.entryChange)!!
+        val delete: ImageView = view.findViewById<ImageView>(R.id.entryDelete)!!
     }
 
     /** The progress towards the goal when the newest entry left weighs [latest] and the start weight is [start]. */

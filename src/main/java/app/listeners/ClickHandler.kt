@@ -154,7 +154,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             else -> (target as PremiumFragment).apply {
                 // parentFragmentManager throws IllegalStateException if the fragment is not
                 // attached.
-                PremiumHelper.getInstance().showRateDialog(parentFragmentManager)
+                PremiumHelper.getInstance().rateHelper.showRateDialog(parentFragmentManager)
             }
         }
     }

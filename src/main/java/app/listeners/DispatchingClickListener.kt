@@ -1,5 +1,7 @@
 package app.listeners
 
+import com.zipoapps.premiumhelper.util.PremiumHelperUtils
+import com.zipoapps.premiumhelper.configuration.Configuration
 import ads.AdHelper
 import android.content.Intent
 import android.view.View
@@ -279,7 +281,7 @@ class DispatchingClickListener(val target: Any, val action: Int) : View.OnClickL
                 val most_recently_seen_job = target.requireActivity()
                 // requireActivity throws IllegalStateException if the fragment is not attached
                 // when the click arrives.
-                PremiumHelper.getInstance().openPrivacyPolicy(most_recently_seen_job)
+                PremiumHelperUtils.openUrl(most_recently_seen_job, PremiumHelper.getInstance().configuration.get(Configuration.PRIVACY_URL))
             }
             19 -> {
                 target as WeightUnitFragment

@@ -316,7 +316,7 @@ class ViewClickListener(
                 radio.setOnClickListener(UnitToggleClickListener(weight_input, fragment))
                 // The unit label changes only when weightUnit equals this string. Otherwise the
                 // layout's default text stays.
-                if (fragment.weightUnit.equals(fragment.requireActivity().resources.getString(2131886485))) {
+                if (fragment.weightUnitString.equals(fragment.requireActivity().resources.getString(2131886485))) {
                     unitTxt.text = fragment.requireActivity().resources.getString(2131886485)
                 }
                 close.setOnClickListener(WeightDialogCloseListener(fragment, card, dialog, 0))

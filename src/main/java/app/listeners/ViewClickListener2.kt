@@ -1,5 +1,7 @@
 package app.listeners
 
+import com.zipoapps.premiumhelper.util.PremiumHelperUtils
+import com.zipoapps.premiumhelper.configuration.Configuration
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -363,7 +365,7 @@ class ViewClickListener2(val target: Any, val mode: Int) : View.OnClickListener 
             18 -> {
                 val frag = target as PremiumFragment
                 // The link comes from the premium configuration and opens from the host activity.
-                PremiumHelper.getInstance().openTermsAndConditions(frag.requireActivity())
+                PremiumHelperUtils.openUrl(frag.requireActivity(), PremiumHelper.getInstance().configuration.get(Configuration.TERMS_URL))
             }
 
             19 -> {

@@ -1,5 +1,6 @@
 package app.listeners2
 
+import com.zipoapps.premiumhelper.util.PremiumHelperUtils
 import actions.ActionHolder
 import adapters.CategoryAdapter
 import ads.AdHelper
@@ -346,7 +347,7 @@ class ActionClickListener(
                 val string = activity.getString(R.string.contactus)
                 // This opens a contact action that uses the contactus and emailaddress string
                 // resources.
-                PremiumHelper.getInstance().contactSupport(activity, string, activity.getString(R.string.emailaddress))
+                PremiumHelperUtils.sendEmail(activity, string, activity.getString(R.string.emailaddress))
             }
 
             19 -> {

@@ -23,8 +23,8 @@ class EditWeightActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_weight)
         val from = intent.getStringExtra("from")
-        val title = findViewById<TextView>(R.id.editTitle)
-        val save = findViewById<View>(R.id.editSave)
+        val title = findViewById<TextView>(R.id.editTitle)!!
+        val save = findViewById<View>(R.id.editSave)!!
         when (from) {
             "currentWeight", "startWeight" -> {
                 fragment = StartWeightFragment()
@@ -42,7 +42,7 @@ class EditWeightActivity : AppCompatActivity() {
                 save.visibility = View.GONE
             }
         }
-        findViewById<View>(R.id.editBack).setOnClickListener(DispatchingClickListener(this, 12))
+        findViewById<View>(R.id.editBack)!!.setOnClickListener(DispatchingClickListener(this, 12))
         supportFragmentManager.beginTransaction().replace(R.id.editContainer, fragment, null).commit()
     }
 }

@@ -46,9 +46,9 @@ class IntroActivity : AppCompatActivity() {
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 val page = pages[position]
                 val view = LayoutInflater.from(container.context).inflate(R.layout.item_intro_page, container, false)
-                view.findViewById<ImageView>(R.id.introImage).setImageResource(page.image)
-                view.findViewById<TextView>(R.id.introTitle).setText(page.title)
-                view.findViewById<TextView>(R.id.introText).setText(page.text)
+                view.findViewById<ImageView>(R.id.introImage)!!.setImageResource(page.image)
+                view.findViewById<TextView>(R.id.introTitle)!!.setText(page.title)
+                view.findViewById<TextView>(R.id.introText)!!.setText(page.text)
                 container.addView(view)
                 return view
             }
