@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ui.IntroActivity;
+import com.zipoapps.premiumhelper.PremiumHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -132,7 +134,9 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void goToMainActivity() {
         // Go to MainActivity and pass a flag to check the first premium dialog
-        Intent mainIntent = new Intent(SplashActivity.this, MainActivity.class);
+        // The intro shows until its last page has been passed; then the main screen opens directly.
+        Intent mainIntent = new Intent(SplashActivity.this, PremiumHelper.getInstance().getPreferences().isIntroComplete()
+                ? com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ui.MainActivity.class : IntroActivity.class);
         mainIntent.putExtra("checkFirstPremium", true);
         startActivity(mainIntent);
 
