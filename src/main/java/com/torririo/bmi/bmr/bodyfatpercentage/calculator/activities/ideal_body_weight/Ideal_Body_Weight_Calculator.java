@@ -3,6 +3,7 @@ package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ideal_body_
 import listeners.ActivityClickListener;
 import app.listeners.ClickHandler;
 import listeners.ScreenClickListener;
+import app.listeners.ViewClickListener;
 
 import app.listeners2.ActionClickListener;
 
@@ -47,8 +48,11 @@ import java.util.Objects;
 public class Ideal_Body_Weight_Calculator extends AppCompatActivity {
     public static final int DEFAULT_INT;
     public TextView calculateButton;
-    public PopupWindow weightPopup;
-    public PopupWindow unitPopup;
+    public PopupWindow levelPopup;
+    public PopupWindow genderPopup;
+    // The level and gender popups as the popup listeners build them.
+    public PopupWindow weightPopup, unitPopup;
+    public ListView unitListView;
     public PopupWindow heightUnitPopup;
     public String language;
     public IdealBodyWeightCalculatorBinding binding;
@@ -66,7 +70,7 @@ public class Ideal_Body_Weight_Calculator extends AppCompatActivity {
     public float idealWeight;
     public float wristSize;
     public ImageView closeButton;
-    public ListView unitListView;
+    public ListView levelListView;
     public ListView genderListView;
     public ListView heightUnitListView;
     public TextView genderText;

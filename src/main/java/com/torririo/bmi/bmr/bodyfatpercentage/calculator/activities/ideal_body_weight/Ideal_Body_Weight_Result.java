@@ -1,6 +1,7 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ideal_body_weight;
 
 import listeners.ActivityClickListener;
+import app.listeners.ClickHandler;
 import app.listeners.ViewClickListener;
 
 import app.listeners2.ActionClickListener;

@@ -44,6 +44,8 @@ import java.util.Objects;
  * the estimate and passes it with the raw inputs to Lean_Body_Mass_Result.
  */
 public class Lean_Body_Mass_Calculator extends AppCompatActivity {
+    // Read by the dispatcher cases that act on this screen.
+    public static final int DEFAULT_INT = 0;
 
 
     public double heightCm;

@@ -39,6 +39,8 @@ import java.util.Objects;
  * activity is created.
  */
 public class Lean_Body_Mass_Result extends AppCompatActivity {
+    // Read by the dispatcher cases that act on this screen.
+    public static final int DEFAULT_INT = 0;
     public float insertedWeight;
     public Bundle extras;
     public double leanBodyMass;

@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Chart screen opened from the result's chart button. It reads no extras and saves nothing.
+ * Chart screen opened from the calculator's chart button. It reads no extras and saves nothing.
  * Apart from mirroring for right-to-left languages, only the back view gets a handler.
  */
 public class Waist_Height_ratio_chart extends AppCompatActivity {

@@ -56,8 +56,8 @@ public class Waist_Hip_Ratio_Calculator extends AppCompatActivity {
   public String language;
 
   // Waist and hip text fields
-  public EditText waistInput;
-  public EditText hipInput;
+  public EditText waist;
+  public EditText hip;
 
   // Waist and hip text views
   public TextView waistLabel;
@@ -69,16 +69,27 @@ public class Waist_Hip_Ratio_Calculator extends AppCompatActivity {
   // Variables for storing values
   public double whr;
 
-  public float waistCm, hipInches;
+  public float waistCm, hipCm;
+  // The hip in the unit the calculate step converts it to.
+  public float hipInches;
 
   public final ArrayList<String> listInches = new ArrayList<>();
   public ArrayAdapter<String> listInchesAdapter;
   public final ArrayList<String> listCm = new ArrayList<>();
   public ArrayAdapter<String> listCmAdapter;
   public String unitInches;
-  public String unitWaist, heightUnitText, weightUnitText;
+  public String unitWaist;
+  public float waist_inch_to_cm;
+  public float hip_inch_to_cm;
+  public ListView waistUnitsListView;
+  public PopupWindow waistUnitsPopup;
+  public ListView hipUnitsListView;
+  public PopupWindow hipUnitsPopup;
+  // What the calculate step reads: the two unit labels and the waist and hip as typed.
+  public String heightUnitText, weightUnitText;
   public float weightValue;
   public float heightValue;
+  // The popups the unit listeners open (gender list and unit list).
   public ListView waistUnitList;
   public PopupWindow waistUnitPopup;
   public ListView hipUnitList;
@@ -97,6 +108,15 @@ public class Waist_Hip_Ratio_Calculator extends AppCompatActivity {
       imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
     return super.dispatchTouchEvent(ev);
+  }
+
+  // The calculate step reads the two fields as waistInput and hipInput.
+  public EditText getWaistInput() {
+    return waist;
+  }
+
+  public EditText getHipInput() {
+    return hip;
   }
 
   // Override method for handling back button press
@@ -161,8 +181,8 @@ public class Waist_Hip_Ratio_Calculator extends AppCompatActivity {
                                   language = Locale.getDefault().getLanguage();
 
                                   // Assignment of widgets
-                                  waistInput = (EditText) findViewById(R.id.waist_edittext);
-                                  hipInput = (EditText) findViewById(R.id.hip_text);
+                                  waist = (EditText) findViewById(R.id.waist_edittext);
+                                  hip = (EditText) findViewById(R.id.hip_text);
                                   waistLabel = (TextView) findViewById(R.id.IWaist_label_text);
                                   hipUnit = (TextView) findViewById(R.id.XWHC_cm_inch);
                                   calculate = (TextView) findViewById(R.id.calculate_text);

@@ -150,8 +150,8 @@ public class Waist_Hip_Ratio_Result extends AppCompatActivity {
 
         // Display WHR value in TextView
         StringBuilder result = new StringBuilder();
-        // The rounded double is appended as is, so 0.86 shows as "0.86%".
-        result.append(getString(R.string.whr)).append(" ").append(whr).append("%");
+        // The rounded double is appended as is, so 0.86 shows as "0.86".
+        result.append(getString(R.string.whr)).append(" ").append(whr);
         binding.whrText.setText(result);
 
         // Display health risk value in TextView
@@ -196,7 +196,7 @@ public class Waist_Hip_Ratio_Result extends AppCompatActivity {
                 "",
                 FormatUtils.format(insrtdHeight, "C"),
                 FormatUtils.format(insrtdWeight, "C"),
-                FormatUtils.format(insrtdWHR, "%"),
+                FormatUtils.format(insrtdWHR, ""),
                 date
         );
 
