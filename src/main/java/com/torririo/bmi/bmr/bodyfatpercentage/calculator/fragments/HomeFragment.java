@@ -15,7 +15,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +30,8 @@ import databinding.HomeBinding;
 
 import premium.AdManager;
 
+import androidx.viewbinding.ViewBindings;
+
 public class HomeFragment extends Fragment {
     public HomeBinding binding;
 
@@ -41,6 +42,8 @@ public class HomeFragment extends Fragment {
 
     @Override
     public final void onResume() {
+        // mCalled must be set, or the Fragment framework reports that the lifecycle override did
+        // not run its super behaviour.
         super.onResume();
         Context c = AdManager.context;
         // When ad-free, the header replaces the ad block; otherwise the visibility is left as it
@@ -53,7 +56,11 @@ public class HomeFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        // The inflater is cached in mLayoutInflater after the first lookup.
         LayoutInflater layoutInflater = getLayoutInflater();
+        if (layoutInflater == null) {
+            layoutInflater = inflater;
+        }
         View view = layoutInflater.inflate(R.layout.fragment_home, null, false);
         // i always holds the id of the last view looked up, so the exception at the end names
         // exactly the first required view that was not found.

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,6 +34,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.MainActivity;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.ads.nativeAd.TemplateView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.ActivityMainWaterIntakeBinding;
 
