@@ -2,6 +2,7 @@ package pickers;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.body_frame_size.Body_Frame_Size_Calculator;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waist_height_ratio.Waist_Height_Ratio_Calculator;
@@ -26,7 +27,8 @@ public class PickerItemListener implements AdapterView.OnItemClickListener {
         switch (mode) {
             case 0: {
                 Body_Frame_Size_Calculator screen = (Body_Frame_Size_Calculator) target;
-                screen.anchorView.setText(picked);
+                screen.gender = picked;
+                ((TextView) screen.anchorView).setText(picked);
                 screen.popupWindow.dismiss();
                 break;
             }

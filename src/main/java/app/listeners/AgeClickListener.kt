@@ -3,6 +3,10 @@ package app.listeners
 import ads.AdHelper
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
+import clicks.ActivityGroupClickListener
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.calories_intake.Daily_Calories_Intake_Calculator
+import java.util.Locale
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.categories.PremiumFragment
@@ -18,8 +22,7 @@ import kotlinx.coroutines.launch
 /**
  * Click listener shared by several screens; [kind] picks the action run on [target]:
  * 3 BMI standard formula, 16 waist-hip result -> chart, 19 share the app, 20 save the weight unit,
- * 8 the calorie-intake activity-level list (opened by the screen), every other kind (4, 6, 9, 11,
- * 12, 15) is the screen's back.
+ * 8 the daily-calories calculate button, every other kind (4, 6, 9, 11, 12, 15) is the screen's back.
  */
 class AgeClickListener(val target: Any, val kind: Int) : View.OnClickListener {
 
@@ -60,8 +63,50 @@ class AgeClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     fragment.requireActivity().finish()
                 }
             }
-            8 -> (target as androidx.appcompat.app.AppCompatActivity).currentFocus?.clearFocus()
+            8 -> calculateDailyCalories(target as Daily_Calories_Intake_Calculator)
             else -> (target as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         }
+    }
+
+    /**
+     * Daily calories: age (whole years), the height of the unit on its label (cm, or feet + inches),
+     * the weight and an activity level must be given; the first one missing shows its message and
+     * nothing opens. Else the screen's inputs are filled (height in cm, weight in the unit on its
+     * label, gender from its label) and calculateBMR() opens the result.
+     */
+    private fun calculateDailyCalories(screen: Daily_Calories_Intake_Calculator) {
+        val ageText = screen.ageET.text.toString().trim()
+        val age = ageText.toIntOrNull() ?: 0
+        if (age <= 0) {
+            screen.ageET.error = screen.getString(R.string.enter_age)
+            return
+        }
+        val feetMode = screen.heightTextView.text.toString() == screen.getString(R.string.feet)
+        val heightCm: Float
+        if (feetMode) {
+            val feet = ActivityGroupClickListener.number(screen.heightFeetET, screen.getString(R.string.enter_height_feet), false)
+            if (feet < 0) return
+            val inches = ActivityGroupClickListener.number(screen.heightInchET, screen.getString(R.string.enter_height_inches), true)
+            if (inches < 0) return
+            heightCm = feet * 30.48f + inches * 2.54f
+            screen.heightFeet = String.format(Locale.ENGLISH, "%.0f'%.0f'' ft", feet, inches)
+        } else {
+            heightCm = ActivityGroupClickListener.number(screen.heightCmET, screen.getString(R.string.enter_height_cm), false)
+            if (heightCm < 0) return
+            screen.heightCm = screen.heightCmET.text.toString().trim() + " cm"
+        }
+        val weight = ActivityGroupClickListener.number(screen.weightET, screen.getString(R.string.enter_weight), false)
+        if (weight < 0) return
+        if (screen.activityMultiplier <= 0f) {
+            Toast.makeText(screen, R.string.select_activity_level, Toast.LENGTH_SHORT).show()
+            return
+        }
+        screen.age = age
+        screen.ageText = ageText
+        screen.heightInput = heightCm
+        screen.weightValue = weight
+        screen.weightUnit = screen.weightTextView.text.toString()
+        screen.genderValue = screen.genderTextView.text.toString()
+        screen.calculateBMR()
     }
 }

@@ -7,9 +7,13 @@ import ads.AdHelper
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.text.InputFilter
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.PopupWindow
+import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import fragments.HistoryFragment
@@ -19,6 +23,7 @@ import app.categories.PremiumFragment
 import numbers.NumberFields
 import options.OptionItemListener
 import pickers.PickerItemListener
+import state.AnimationState
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.bmi.BMI_Calculator
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.bmi.BMI_Chart
@@ -67,7 +72,9 @@ class ActionClickListener(
             }
 
             2 -> {
+                val d3 = BMI_Chart.DEFAULT_VALUE
                 val chart = target as BMI_Chart
+                chart.javaClass
                 AdHelper.openFromSource(chart, "from_bmi_chart")
             }
 
@@ -146,7 +153,9 @@ class ActionClickListener(
             }
 
             4 -> {
+                val i = Body_Frame_Size_Calculator.DEFAULT_INT
                 val calculator = target as Body_Frame_Size_Calculator
+                calculator.javaClass
                 // A new PopupWindow and ListView are built on every click and replace the ones
                 // held on the calculator.
                 calculator.popupWindow = PopupWindow(calculator)
@@ -175,7 +184,9 @@ class ActionClickListener(
             }
 
             6 -> {
+                val i = Daily_Calories_Intake_Calculator.DEFAULT_INT_VALUE
                 val calculator = target as Daily_Calories_Intake_Calculator
+                calculator.javaClass
                 // This builds the same kind of dropdown as kind 4, here fed by weightAdapter and
                 // sized to weightTextView.
                 calculator.genderPopup = PopupWindow(calculator)
@@ -192,19 +203,24 @@ class ActionClickListener(
             }
 
             7 -> {
+                val p = Daily_Calories_Intake_Result.DEFAULT_INT_VALUE
                 (target as Daily_Calories_Intake_Result).onBackPressed()
             }
 
             8 -> {
+                val i = Ideal_Body_Weight_Calculator.DEFAULT_INT
                 (target as Ideal_Body_Weight_Calculator).onBackPressed()
             }
 
             9 -> {
+                val h = Ideal_Body_Weight_Result.DEFAULT_INT
                 (target as Ideal_Body_Weight_Result).onBackPressed()
             }
 
             10 -> {
+                val i = Lean_Body_Mass_Calculator.DEFAULT_INT
                 val calculator = target as Lean_Body_Mass_Calculator
+                calculator.javaClass
                 // This is the same dropdown pattern as kind 4, using weightUnitAdapter and handler
                 // 2 of OptionItemListener.
                 calculator.weightUnitPopup = PopupWindow(calculator)
@@ -221,12 +237,15 @@ class ActionClickListener(
             }
 
             11 -> {
+                val m1 = Lean_Body_Mass_Result.DEFAULT_INT
                 val result = target as Lean_Body_Mass_Result
+                result.javaClass
                 AdHelper.onNavigate(result)
                 result.startActivity(Intent(result, Lean_body_mass_chart::class.java))
             }
 
             12 -> {
+                val i = ProfileActivity.defaultIndex
                 val activity = target as ProfileActivity
                 val intent = Intent(activity, EditWeightActivity::class.java)
                 // The "from" extra tells EditWeightActivity to edit the goal weight.
@@ -236,7 +255,9 @@ class ActionClickListener(
             }
 
             13 -> {
+                val i = Waist_Height_Ratio_Calculator.DEFAULT_VALUE
                 val calculator = target as Waist_Height_Ratio_Calculator
+                calculator.javaClass
                 // This is the same dropdown pattern as kind 4, using genderAdapter and handler 1
                 // of PickerItemListener.
                 calculator.unitPopup = PopupWindow(calculator)
@@ -253,7 +274,9 @@ class ActionClickListener(
             }
 
             14 -> {
+                val i = Waist_Hip_Ratio_Calculator.DEFAULT_VALUE
                 val calculator = target as Waist_Hip_Ratio_Calculator
+                calculator.javaClass
                 // This is the same dropdown pattern as kind 4, using listInchesAdapter and handler
                 // 2 of PickerItemListener.
                 calculator.waistUnitPopup = PopupWindow(calculator)
@@ -271,6 +294,7 @@ class ActionClickListener(
 
             15 -> {
                 val adapter = target as CategoryAdapter
+                adapter.javaClass
                 // The clicked row must carry its Int position as its tag. A missing tag or a
                 // non-Int tag throws, and so does a position outside items.
                 val intValue = view.tag as Int
@@ -370,6 +394,7 @@ class ActionClickListener(
             }
 
             20 -> {
+                val titleView: TextView = Water_Intake_update.titleView
                 (target as Water_Intake_update).onBackPressed()
             }
 
