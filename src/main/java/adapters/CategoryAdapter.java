@@ -54,8 +54,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder
         holder.title.setText(item.title);
         holder.description.setText(item.description);
         TypedArray icons = holder.itemView.getResources().obtainTypedArray(R.array.category_icons);
-        if (item.id >= 0 && item.id < icons.length()) {
-            holder.icon.setImageResource(icons.getResourceId(item.id, 0));
+        if (item.index >= 0 && item.index < icons.length()) {
+            holder.icon.setImageResource(icons.getResourceId(item.index, 0));
         }
         icons.recycle();
         holder.itemView.setTag(position);

@@ -8,10 +8,10 @@ import entity.WeightEntity
 /** History rows of a lose goal. */
 class ProgressHelper(
     activity: FragmentActivity,
-    entries: List<WeightEntity>,
+    entries: List<*>,
     scope: LifecycleCoroutineScope,
     val listener: LoseProgressListener,
-) : WeightEntriesAdapter(activity, entries, scope) {
+) : WeightEntriesAdapter(activity, entries.filterIsInstance<WeightEntity>(), scope) {
     override fun progress(latest: Float, start: Float) = start - latest
     override fun onProgress(progress: Float) = listener.onLoseProgress(progress)
 }

@@ -8,10 +8,10 @@ import entity.WeightEntity
 /** History rows of a gain goal. */
 class WeightAdapter(
     activity: FragmentActivity,
-    entries: List<WeightEntity>,
+    entries: List<*>,
     scope: LifecycleCoroutineScope,
     val listener: GainProgressListener,
-) : WeightEntriesAdapter(activity, entries, scope) {
+) : WeightEntriesAdapter(activity, entries.filterIsInstance<WeightEntity>(), scope) {
     override fun progress(latest: Float, start: Float) = latest - start
     override fun onProgress(progress: Float) = listener.onGainProgress(progress)
 }

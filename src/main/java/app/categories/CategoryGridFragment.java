@@ -93,7 +93,7 @@ public class CategoryGridFragment extends Fragment {
                     String title = titles[i];
                     String description = descriptions[i];
                     CategoryItem item = new CategoryItem();
-                    item.id = i;
+                    item.index = i;
                     item.title = title;
                     item.description = description;
 

@@ -3,7 +3,7 @@ package app.categories
 import android.view.View
 import android.view.animation.Animation
 import state.AnimationState
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as ContextColorHelper
 
 class ResetColorsAnimationListener(val fragment: DataWeightFragment) : Animation.AnimationListener {
     override fun onAnimationEnd(animation: Animation) {
@@ -20,19 +20,19 @@ class ResetColorsAnimationListener(val fragment: DataWeightFragment) : Animation
             owner.binding.optionTwoCheck.visibility = View.GONE
 
             val color =
-                ContextCompat.getColor(owner.requireContext(), 2131100445)
+                ContextColorHelper.getColor(owner.requireContext(), 2131100445)
             owner.binding.optionFiveText.setTextColor(color)
 
-            val color1 = ContextCompat.getColor(owner.requireContext(), 2131100433)
+            val color1 = ContextColorHelper.getColor(owner.requireContext(), 2131100433)
             owner.binding.optionThreeText.setTextColor(color1)
 
-            val color2 = ContextCompat.getColor(owner.requireContext(), 2131100433)
+            val color2 = ContextColorHelper.getColor(owner.requireContext(), 2131100433)
             owner.binding.optionFourText.setTextColor(color2)
 
-            val color3 = ContextCompat.getColor(owner.requireContext(), 2131100433)
+            val color3 = ContextColorHelper.getColor(owner.requireContext(), 2131100433)
             owner.binding.optionOneText.setTextColor(color3)
 
-            val color4 = ContextCompat.getColor(owner.requireContext(), 2131100433)
+            val color4 = ContextColorHelper.getColor(owner.requireContext(), 2131100433)
             owner.binding.optionTwoText.setTextColor(color4)
 
             owner.binding.optionFiveLayout.setBackgroundResource(2131230967)

@@ -1,7 +1,7 @@
 package app.categories
 
 import android.view.View
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as ContextColorHelper
 
 /**
  * Mirror of ThemeClickListener, selecting the second unit or option instead of the first. Here
@@ -18,9 +18,9 @@ class SelectionClickListener(
             0 -> {
                 fragment.weightUnitString = fragment.requireActivity().resources.getString(2131886485)
                 fragment.binding.secondUnitButton.setBackgroundResource(2131230994)
-                fragment.binding.secondUnitText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), 2131100434))
+                fragment.binding.secondUnitText.setTextColor(ContextColorHelper.getColor(fragment.requireActivity(), 2131100434))
                 fragment.binding.firstUnitButton.setBackgroundResource(2131230996)
-                fragment.binding.firstUnitText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), 2131100440))
+                fragment.binding.firstUnitText.setTextColor(ContextColorHelper.getColor(fragment.requireActivity(), 2131100440))
             }
 
             // Type 1 makes the second option the only checked and highlighted one. The icons for
@@ -36,16 +36,16 @@ class SelectionClickListener(
                 fragment.binding.thirdOptionLayout.setBackgroundResource(2131230968)
                 fragment.binding.fourthOptionLayout.setBackgroundResource(2131230968)
                 fragment.binding.fifthOptionLayout.setBackgroundResource(2131230968)
-                fragment.binding.firstOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100433))
+                fragment.binding.firstOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
                 fragment.binding.firstOptionCheck.visibility = View.GONE
                 fragment.binding.fourthOptionCheck.visibility = View.GONE
                 fragment.binding.thirdOptionCheck.visibility = View.GONE
                 fragment.binding.fifthOptionCheck.visibility = View.GONE
                 fragment.binding.secondOptionCheck.visibility = View.VISIBLE
-                fragment.binding.thirdOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100433))
-                fragment.binding.fourthOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100433))
-                fragment.binding.fifthOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100433))
-                fragment.binding.secondOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100445))
+                fragment.binding.thirdOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
+                fragment.binding.fourthOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
+                fragment.binding.fifthOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
+                fragment.binding.secondOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100445))
             }
 
             else -> {

@@ -1,7 +1,7 @@
 package app.categories
 
 import android.view.View
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as ContextColorHelper
 import tasks.RequestFocusRunnable
 
 /**
@@ -19,9 +19,9 @@ class ThemeClickListener(
             0 -> {
                 fragment.weightUnitString = fragment.requireActivity().resources.getString(2131886481)
                 fragment.binding.firstUnitButton.setBackgroundResource(2131230994)
-                fragment.binding.firstUnitText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), 2131100434))
+                fragment.binding.firstUnitText.setTextColor(ContextColorHelper.getColor(fragment.requireActivity(), 2131100434))
                 fragment.binding.secondUnitButton.setBackgroundResource(2131230996)
-                fragment.binding.secondUnitText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), 2131100440))
+                fragment.binding.secondUnitText.setTextColor(ContextColorHelper.getColor(fragment.requireActivity(), 2131100440))
             }
 
             // Type 1 marks the first option as the only selected one. Only it gets the check,
@@ -37,16 +37,16 @@ class ThemeClickListener(
                 fragment.binding.thirdOptionLayout.setBackgroundResource(2131230968)
                 fragment.binding.fourthOptionLayout.setBackgroundResource(2131230968)
                 fragment.binding.firstOptionLayout.setBackgroundResource(2131230967)
-                fragment.binding.firstOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100445))
+                fragment.binding.firstOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100445))
                 fragment.binding.firstOptionCheck.visibility = View.VISIBLE
                 fragment.binding.fourthOptionCheck.visibility = View.GONE
                 fragment.binding.thirdOptionCheck.visibility = View.GONE
                 fragment.binding.secondOptionCheck.visibility = View.GONE
                 fragment.binding.fifthOptionCheck.visibility = View.GONE
-                fragment.binding.thirdOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100433))
-                fragment.binding.fourthOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100433))
-                fragment.binding.fifthOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100433))
-                fragment.binding.secondOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100433))
+                fragment.binding.thirdOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
+                fragment.binding.fourthOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
+                fragment.binding.fifthOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
+                fragment.binding.secondOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
             }
 
             else -> {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 
 /** Views of the weight tracker (layout weight_data), bound by app.weight.fragment.DataWeightFragment. */
 public final class WeightDataBinding implements ViewBinding {
@@ -30,14 +31,14 @@ public final class WeightDataBinding implements ViewBinding {
     public final TextView fixed2;
     public final TextView tvLabelStarting;
     public final AppCompatTextView tvLabelCurrent;
-    /** The block shown while no weight is logged. */
+    /** The block shown while no weight is logged (noDataLyt). */
     public final RelativeLayout emptyView;
 
     public WeightDataBinding(RelativeLayout root, RelativeLayout rootView, CardView addButton,
             LottieAnimationView arrow1, LottieAnimationView arrow2, ProgressBar loadingProgressBar,
             RecyclerView recyclerView, RelativeLayout tapAndHold, AppCompatTextView weekTv,
             AppCompatTextView dateNowTv, TextView fixed1, TextView setWidthText, TextView noDataText, TextView fixed2,
-            TextView tvLabelStarting, AppCompatTextView tvLabelCurrent, RelativeLayout emptyView) {
+            TextView tvLabelStarting, AppCompatTextView tvLabelCurrent) {
         this.root = root;
         this.rootView = rootView;
         this.addButton = addButton;
@@ -54,7 +55,7 @@ public final class WeightDataBinding implements ViewBinding {
         this.fixed2 = fixed2;
         this.tvLabelStarting = tvLabelStarting;
         this.tvLabelCurrent = tvLabelCurrent;
-        this.emptyView = emptyView;
+        this.emptyView = root.findViewById(R.id.noDataLyt);
     }
 
     @Override

@@ -11,30 +11,32 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
 
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import clicks.ConfirmClickListener
-import entity.WeightEntity
 import goals.GainDialogClickListener
 import goals.LoseConfirmClickListener
 import goals.LoseDialogClickListener
-import app.weight.fragment.DataWeightFragment
+import app.weight.fragment.DataWeightFragment as WeightHistoryFragment
 import app.weight.fragments.StartWeightFragment
 import state.AnimationState
 
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
- * Callback on the weight entries; `kind` selects the branch in invoke (6: the start-weight editor,
- * 7: the tracker), and `target` must have the type that branch casts to, or the call throws
+ * One callback type serves several unrelated targets. `kind` selects the branch in invoke, and
+ * `target` (and the argument) must have the type that branch casts to, or the call throws
  * ClassCastException.
  */
 class WeightGoalCallback(
         @JvmField val target: Any,
         @JvmField val kind: Int
-) : Function1<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         when (kind) {
@@ -44,7 +46,7 @@ class WeightGoalCallback(
                 // An empty list saves the entered start weight at once, shows a short toast and
                 // closes the activity, with no goal-direction check.
                 if (size == 0) {
-                    fragment.preferences.saveStartWeight(fragment.enteredStartWeight.toFloat())
+                    fragment.myPreferences.saveStartWeight(fragment.enteredStartWeight.toFloat())
                     Toast.makeText(
                         fragment.requireContext(),
                         fragment.requireContext().resources.getString(2131886816),
@@ -54,7 +56,7 @@ class WeightGoalCallback(
                 } else {
                     // goalKind is matched against the literal strings only, so any other value
                     // leaves a non-empty list with no effect.
-                    if (AnimationState.goalType =="gain") {
+                    if (AnimationState.goalKind =="gain") {
                         // For a gain goal, a start weight above the saved weight needs
                         // confirmation first. Nothing is saved here; only the yes listener acts on
                         // the value.
@@ -87,10 +89,9 @@ class WeightGoalCallback(
                             dialog.show()
                         } else {
                             val weightValue = fragment.enteredStartWeight
-                            fragment.preferences.saveStartWeight(weightValue.toFloat())
-                            // The view model's scope outlives the activity finished below.
-                            fragment.viewModel.viewModelScope.launch {
-                                app.weight.fragments.SaveGainWeightAction(fragment).invokeSuspend()
+                            fragment.myPreferences.saveStartWeight(weightValue.toFloat())
+                            AnimationState.lifecycleScopeOf(fragment).launch {
+                                withContext(NonCancellable) { app.weight.fragments.SaveGainWeightAction(fragment).invokeSuspend() }
                             }
                             val toast = Toast.makeText(
                                 fragment.requireContext(),
@@ -104,7 +105,7 @@ class WeightGoalCallback(
                             }, 1000L)
                             fragment.requireActivity().finish()
                         }
-                    } else if (AnimationState.goalType =="lose") {
+                    } else if (AnimationState.goalKind =="lose") {
                         // Mirrors the gain check: for a lose goal, a start weight below the saved
                         // weight must be confirmed before anything happens.
                         if (fragment.enteredStartWeight.toFloat() < fragment.savedWeight) {
@@ -130,10 +131,9 @@ class WeightGoalCallback(
                             dialogwl.show()
                         } else {
                             val weightValue = fragment.enteredStartWeight
-                            fragment.preferences.saveStartWeight(weightValue.toFloat())
-                            // The view model's scope outlives the activity finished below.
-                            fragment.viewModel.viewModelScope.launch {
-                                app.weight.fragments.SaveLoseWeightAction(fragment).invokeSuspend()
+                            fragment.myPreferences.saveStartWeight(weightValue.toFloat())
+                            AnimationState.lifecycleScopeOf(fragment).launch {
+                                withContext(NonCancellable) { app.weight.fragments.SaveLoseWeightAction(fragment).invokeSuspend() }
                             }
                             val toast2 = Toast.makeText(
                                 fragment.requireContext(),
@@ -152,7 +152,7 @@ class WeightGoalCallback(
             }
             7 -> {
                 val list = p1 as List<*>
-                val fragment = target as DataWeightFragment
+                val fragment = target as WeightHistoryFragment
                 fragment.entries = list
 
                 // An empty history restores the saved state. Otherwise the empty view is removed
@@ -165,21 +165,21 @@ class WeightGoalCallback(
 
                 // The adapter depends on goalKind; for any value other than gain or lose, the
                 // recycler keeps its previous adapter and layout manager.
-                if (AnimationState.goalType == "gain") {
+                if (AnimationState.goalKind == "gain") {
                     fragment.dataWeightGainAdapter = WeightAdapter(
                         fragment.requireActivity(),
-                        list as List<WeightEntity>,
-                        fragment.lifecycleScope, fragment
+                        list,
+                        AnimationState.lifecycleScopeOf(fragment), fragment
                     )
                     fragment.binding.recyclerView.layoutManager =
                         LinearLayoutManager(fragment.requireActivity())
                     fragment.binding.recyclerView.adapter = fragment.dataWeightGainAdapter
                 } else {
-                    if (AnimationState.goalType == "lose") {
+                    if (AnimationState.goalKind == "lose") {
                         fragment.dataWeightLoseAdapter = ProgressHelper(
                             fragment.requireActivity(),
-                            list as List<WeightEntity>,
-                            fragment.lifecycleScope, fragment
+                            list,
+                            AnimationState.lifecycleScopeOf(fragment), fragment
                         )
                         fragment.binding.recyclerView.layoutManager =
                             LinearLayoutManager(fragment.requireActivity())

@@ -13,9 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
@@ -27,6 +25,7 @@ import app.listeners.ViewClickListener
 import app.preferences.MyPreferences
 import repository.ResultRepository
 import state.AnimationState
+import androidx.core.content.ContextCompat as ContextColorHelper
 import app.util.DelayedRunnable
 import app.weight.GainProgressListener
 import app.weight.LoseProgressListener
@@ -48,8 +47,8 @@ import kotlinx.coroutines.launch
 class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener {
     lateinit var binding: WeightDataBinding
     private lateinit var viewModel: WeightViewModel
-    lateinit var dataWeightGainAdapter: WeightAdapter
-    lateinit var dataWeightLoseAdapter: ProgressHelper
+    private lateinit var adapter: WeightAdapter
+    private lateinit var progressHelper: ProgressHelper
     private lateinit var myPreferences : MyPreferences
     lateinit var weightUnitString : String
     private var dateText : String? = null
@@ -63,6 +62,16 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
     private var startWeight = 0f
     private var currentWeight = 0f
     private var hasGotDate = false
+    /** The gain and lose history adapters, as WeightGoalCallback 7 names them. */
+    var dataWeightGainAdapter: WeightAdapter
+        get() = adapter
+        set(value) { adapter = value }
+    var dataWeightLoseAdapter: ProgressHelper
+        get() = progressHelper
+        set(value) { progressHelper = value }
+    /** The weight unit, as the add-weight dialog (ViewClickListener 19) names it. */
+    val weightUnit: String
+        get() = weightUnitString
 
     private suspend fun addGainEntry(currentWeight: Float) {
         // With no entries in this list, the change is measured from the start weight instead of a
@@ -180,7 +189,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
             showHints()
         }
 
-        lifecycleScope.launch {
+        AnimationState.lifecycleScope(this).launch {
             addGainEntry(weight)
         }
     }
@@ -207,7 +216,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
             showHints()
         }
 
-        lifecycleScope.launch {
+        AnimationState.lifecycleScope(this).launch {
             addLoseEntry(weight)
         }
     }
@@ -255,7 +264,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
     private fun showGainChange(progress: Float) {
         if (progress < 0) {
             binding.setWidthText.setTextColor(
-                ContextCompat.getColor(
+                ContextColorHelper.getColor(
                     requireContext(),
                     R.color.redNormalColor
                 )
@@ -263,7 +272,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
             binding.setWidthText.text = "$progress $weightUnitString"
         }else{
             binding.setWidthText.setTextColor(
-                ContextCompat.getColor(
+                ContextColorHelper.getColor(
                     requireContext(),
                     R.color.green
                 )
@@ -286,7 +295,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
         }
         if (progress < 0) {
             binding.setWidthText.setTextColor(
-                ContextCompat.getColor(
+                ContextColorHelper.getColor(
                     requireContext(),
                     R.color.redNormalColor
                 )
@@ -294,7 +303,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
             binding.setWidthText.text = textFinal
         }else{
             binding.setWidthText.setTextColor(
-                ContextCompat.getColor(
+                ContextColorHelper.getColor(
                     requireContext(),
                     R.color.green
                 )
@@ -440,8 +449,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
             noDataText,
             fixed2,
             tvLabelStarting,
-            tvLabelCurrent,
-            noDataLyt
+            tvLabelCurrent
         )
         val dao = MyDatabase.getInstance(requireActivity()).historyDao()
         val repository = ResultRepository(dao)

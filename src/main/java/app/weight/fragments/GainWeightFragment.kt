@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment
 import app.database.dao.WeightViewModel
 import repository.ResultRepository
 import app.preferences.MyPreferences
-import com.torririo.bmi.bmr.bodyfatpercentage.calculator.databinding.FragmentEditWeightBinding
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.databinding.GainWeightBinding
 import android.widget.Toast
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
 import interpolator.SmoothInterpolator
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.db.MyDatabase
 
 class GainWeightFragment : Fragment() {
-    lateinit var binding: FragmentEditWeightBinding
+    lateinit var binding: GainWeightBinding
     lateinit var preferences: MyPreferences
     lateinit var viewModel: WeightViewModel
     var savedWeight = 0.0f
@@ -58,7 +58,7 @@ class GainWeightFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentEditWeightBinding.inflate(layoutInflater)
+        binding = GainWeightBinding.inflate(layoutInflater)
         val dao = MyDatabase.getInstance(requireActivity()).historyDao()
         val repository = ResultRepository(dao)
         viewModel = WeightViewModel(repository)

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.database.dao.WeightViewModel
 import repository.ResultRepository
 import app.preferences.MyPreferences
-import com.torririo.bmi.bmr.bodyfatpercentage.calculator.databinding.FragmentEditWeightBinding
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.databinding.GainWeightBinding
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.db.MyDatabase
 import kotlin.math.round
 import android.widget.Toast
@@ -28,9 +28,12 @@ import state.AnimationState
  * only after onCreateView has set them, or the lateinit access throws.
  */
 class StartWeightFragment : Fragment() {
-    lateinit var binding: FragmentEditWeightBinding
+    lateinit var binding: GainWeightBinding
     lateinit var viewModel: WeightViewModel
     lateinit var preferences: MyPreferences
+    /** The same preferences, as WeightGoalCallback 6 names them. */
+    val myPreferences: MyPreferences
+        get() = preferences
     var savedWeight = 0.0f
     var unitLabel: String? = null
     /** The weight typed in the field when save was pressed. */
@@ -59,7 +62,7 @@ class StartWeightFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentEditWeightBinding.inflate(layoutInflater)
+        binding = GainWeightBinding.inflate(layoutInflater)
         val dao = MyDatabase.getInstance(requireActivity()).historyDao()
         val repository = ResultRepository(dao)
         viewModel = WeightViewModel(repository)

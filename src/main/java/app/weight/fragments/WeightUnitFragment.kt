@@ -12,7 +12,7 @@ import app.listeners.DispatchingClickListener
 import app.listeners.ViewClickListener2
 import app.preferences.MyPreferences
 import repository.ResultRepository
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as ContextColorHelper
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.db.MyDatabase
 
@@ -33,11 +33,11 @@ class WeightUnitFragment : Fragment() {
         unitLabel = requireContext().resources.getString(R.string.kg_label)
         binding.kgLayout.setBackgroundResource(R.drawable.bg_pw_yellow)
         val resolveColor: Int =
-            ContextCompat.getColor(requireActivity(), R.color.white)
+            ContextColorHelper.getColor(requireActivity(), R.color.white)
         binding.kgText.setTextColor(resolveColor)
         binding.lbLayout.setBackgroundResource(R.drawable.bg_select)
         binding.lbText.setTextColor(
-            ContextCompat.getColor(
+            ContextColorHelper.getColor(
                 requireActivity(),
                 R.color.yellow
             )
@@ -48,11 +48,11 @@ class WeightUnitFragment : Fragment() {
         unitLabel = requireContext().resources.getString(R.string.lb_label)
         binding.lbLayout.setBackgroundResource(R.drawable.bg_pw_yellow)
         val resolveColor: Int =
-            ContextCompat.getColor(requireActivity(), R.color.white)
+            ContextColorHelper.getColor(requireActivity(), R.color.white)
         binding.lbText.setTextColor(resolveColor)
         binding.kgLayout.setBackgroundResource(R.drawable.bg_select)
         binding.kgText.setTextColor(
-            ContextCompat.getColor(
+            ContextColorHelper.getColor(
                 requireActivity(),
                 R.color.yellow
             )

@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 
-/** Binding of layout fragment_edit_weight (the weight field with its unit, used by StartWeightFragment and GainWeightFragment). */
-public final class FragmentEditWeightBinding implements ViewBinding {
+/** Binding of layout gain_weight (the weight field with its unit, used by StartWeightFragment and GainWeightFragment). */
+public final class GainWeightBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final EditText weightInput;
     public final TextView unitLabel;
     public final LinearLayout unitLayout;
 
-    public FragmentEditWeightBinding(LinearLayout rootView, EditText weightInput, TextView unitLabel, LinearLayout unitLayout) {
+    public GainWeightBinding(LinearLayout rootView, EditText weightInput, TextView unitLabel, LinearLayout unitLayout) {
         this.rootView = rootView;
         this.weightInput = weightInput;
         this.unitLabel = unitLabel;
@@ -29,17 +29,17 @@ public final class FragmentEditWeightBinding implements ViewBinding {
         return rootView;
     }
 
-    public static FragmentEditWeightBinding inflate(LayoutInflater inflater) {
+    public static GainWeightBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FragmentEditWeightBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_edit_weight, parent, false);
+    public static GainWeightBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.gain_weight, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }
 
-    public static FragmentEditWeightBinding bind(View rootView) {
+    public static GainWeightBinding bind(View rootView) {
         int id = 0;
         missingId: {
             id = R.id.weightInput;
@@ -51,7 +51,7 @@ public final class FragmentEditWeightBinding implements ViewBinding {
             id = R.id.unitLayout;
             LinearLayout unitLayout = ViewBindings.findChildViewById(rootView, id);
             if (unitLayout == null) break missingId;
-            return new FragmentEditWeightBinding((LinearLayout) rootView, weightInput, unitLabel, unitLayout);
+            return new GainWeightBinding((LinearLayout) rootView, weightInput, unitLabel, unitLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -7,6 +7,7 @@ import app.database.dao.WeightViewModel
 import app.listeners.DispatchingClickListener
 import listeners.ScreenClickListener
 import listeners.TaggedClickListener
+import app.listeners.ViewClickListener
 import app.listeners.ViewClickListener2
 import app.listeners2.ActionClickListener
 import repository.ResultRepository
