@@ -1,0 +1,77 @@
+package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ideal_body_weight;
+
+import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.newest;
+import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.target;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
+
+import model.BmiResultItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Ideal body weight (Devine): height and gender in, weight and a ±5 kg range out, saved and charted. */
+@RunWith(RobolectricTestRunner.class)
+public class IdealBodyWeightTest {
+
+    private static Ideal_Body_Weight_Calculator open() {
+        return Robolectric.buildActivity(Ideal_Body_Weight_Calculator.class).setup().get();
+    }
+
+    @Test
+    public void womanOf170CmGets61KgItsRangeRowAndChart() throws Exception {
+        Ideal_Body_Weight_Calculator calc = open();
+        calc.genderText.performClick();
+        calc.heightUnitListView.performItemClick(null, 1, 1);
+        assertEquals("Female", calc.genderText.getText().toString());
+        calc.heightInput.setText("170");
+        calc.calculateButton.performClick();
+
+        Intent shown = shadowOf(calc).getNextStartedActivity();
+        assertEquals(Ideal_Body_Weight_Result.class.getName(), target(shown));
+        Ideal_Body_Weight_Result result = Robolectric.buildActivity(Ideal_Body_Weight_Result.class, shown).setup().get();
+        assertEquals("Your ideal weight: 61kg", result.binding.idealWeightResultText.getText().toString());
+        assertEquals("Healthy range: 56-66kg", result.binding.idealWeightRangeText.getText().toString());
+        BmiResultItem row = newest(result.getString(R.string.ideal_body_weight));
+        assertEquals("170 cm", row.getHeight());
+        assertEquals("61.0kg", row.getResult());
+
+        result.binding.shareLayout.performClick();
+        assertEquals(Ideal_body_weight_Chart.class.getName(), target(shadowOf(result).getNextStartedActivity()));
+
+        // A man of 5 ft 7 in (170.18 cm): 50 + 2.3 x 6.88 in over 5 ft.
+        calc.genderText.setText(calc.getString(R.string.Male));
+        calc.heightUnitText.setText(calc.getString(R.string.feet));
+        calc.weightInput.setText("5");
+        calc.ageInput.setText("7");
+        calc.calculateButton.performClick();
+        shown = shadowOf(calc).getNextStartedActivity();
+        assertEquals(65.8f, shown.getFloatExtra("ideal_body_weight", 0f), 0.05f);
+        assertEquals("5'7'' ft", shown.getStringExtra("height"));
+    }
+
+    @Test
+    public void emptyOrZeroHeightShowsItsMessageAndOpensNothing() {
+        Ideal_Body_Weight_Calculator calc = open();
+        calc.calculateButton.performClick();
+        assertEquals(calc.getString(R.string.enter_height), String.valueOf(calc.heightInput.getError()));
+
+        calc.heightInput.setText("0");
+        calc.heightInput.setError(null);
+        calc.calculateButton.performClick();
+        assertEquals(calc.getString(R.string.enter_height), String.valueOf(calc.heightInput.getError()));
+
+        calc.heightUnitText.setText(calc.getString(R.string.feet));
+        calc.weightInput.setText("5");
+        calc.calculateButton.performClick();
+        assertEquals(calc.getString(R.string.enter_height), String.valueOf(calc.ageInput.getError()));
+        assertNull(shadowOf(calc).getNextStartedActivity());
+    }
+}
