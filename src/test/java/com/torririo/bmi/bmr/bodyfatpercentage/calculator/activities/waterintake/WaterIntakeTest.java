@@ -11,17 +11,21 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import android.app.Dialog;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The water screens: gender step, weight step, tracker. */
@@ -139,5 +143,23 @@ public class WaterIntakeTest {
         assertEquals(activity.getString(R.string.lets_drink), text(activity, R.id.letsdrink));
         assertEquals(View.GONE, activity.findViewById(R.id.rcview).getVisibility());
         assertEquals(0, data().getInt("idata", 0));
+    }
+
+    @Test
+    public void aPickedCupSetsTheDrinkAndBackOpensTheDrawerScreen() {
+        Water_Intake_update activity = tracker("2000");
+        activity.findViewById(R.id.addWaterLevel).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cup4).performClick();
+        assertEquals(false, dialog.isShowing());
+        assertEquals("250 ml", text(activity, R.id.totalamount));
+        drink(activity);
+        assertEquals("250", text(activity, R.id.quantitytext));
+        assertEquals(250, data().getInt("water", 0));
+
+        activity.findViewById(R.id.iv_close2).performClick();
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(true, back.getBooleanExtra("ratingBoolean", false));
     }
 }
