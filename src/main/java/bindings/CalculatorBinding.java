@@ -26,6 +26,14 @@ public final class CalculatorBinding implements ViewBinding {
     public final RelativeLayout newFormulaButton;
     @NonNull
     public final TextView newFormulaText;
+    /** The standard formula button and its text (the same views as otherFormulaButton / otherFormulaText). */
+    @NonNull
+    public final RelativeLayout standardLayout;
+    @NonNull
+    public final TextView standardText;
+    /** The new formula button (the same view as newFormulaButton). */
+    @NonNull
+    public final RelativeLayout actionLayout;
     @NonNull
     public final RelativeLayout groupLayout;
     @NonNull
@@ -40,6 +48,9 @@ public final class CalculatorBinding implements ViewBinding {
         this.otherFormulaText = otherFormulaText;
         this.newFormulaButton = newFormulaButton;
         this.newFormulaText = newFormulaText;
+        this.standardLayout = otherFormulaButton;
+        this.standardText = otherFormulaText;
+        this.actionLayout = newFormulaButton;
         this.groupLayout = groupLayout;
         this.premiumLayout = premiumLayout;
         this.buttonLayout = buttonLayout;

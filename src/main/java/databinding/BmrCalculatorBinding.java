@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 
-/** View binding for layout bmr_calculator.xml (BMR calculator), written by hand in the shape of a generated binding. */
+/** View binding for layout waist_hip_ratio_calculator.xml (the BMR calculator, under the name its screen inflates), written by hand in the shape of a generated binding. */
 public final class BmrCalculatorBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
@@ -39,7 +39,7 @@ public final class BmrCalculatorBinding implements ViewBinding {
 
     @NonNull
     public static BmrCalculatorBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.bmr_calculator, parent, false);
+        View root = inflater.inflate(R.layout.waist_hip_ratio_calculator, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

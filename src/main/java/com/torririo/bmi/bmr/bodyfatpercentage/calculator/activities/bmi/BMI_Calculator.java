@@ -6,8 +6,8 @@ import app.listeners.ViewClickListener;
 
 import app.listeners2.ActionClickListener;
 
-import bmilisteners.ActivityClickListener;
-import bmilisteners.ActivityGroupClickListener;
+import listeners.ActivityClickListener;
+import clicks.ActivityGroupClickListener;
 import bmilisteners.ActivityImageClickListener;
 
 import bindings.CalculatorBinding;
@@ -223,8 +223,8 @@ public class BMI_Calculator extends AppCompatActivity {
         }
 
 
-        binding.otherFormulaButton.setBackgroundResource(R.drawable.rounded_button_selected);
-        binding.otherFormulaText.setTextColor(ContextCompat.getColor(BMI_Calculator.this, R.color.singleSelectedHighlightText));
+        binding.standardLayout.setBackgroundResource(R.drawable.rounded_button_selected);
+        binding.standardText.setTextColor(ContextCompat.getColor(BMI_Calculator.this, R.color.singleSelectedHighlightText));
         // The "standard" formula is the default, matching the highlighted standard layout set just
         // above.
         formulaType = "standard";
@@ -233,8 +233,8 @@ public class BMI_Calculator extends AppCompatActivity {
         weightUnitText.setOnClickListener(new ActivityClickListener(this, 1));
 
         infoImage.setOnClickListener(new ActivityImageClickListener(this, 1));
-        binding.otherFormulaButton.setOnClickListener(new AgeClickListener(this, 3));
-        binding.newFormulaButton.setOnClickListener(new ActionClickListener(this, 1));
+        binding.standardLayout.setOnClickListener(new AgeClickListener(this, 3));
+        binding.actionLayout.setOnClickListener(new ActionClickListener(this, 1));
         binding.buttonLayout.setOnClickListener(new ViewClickListener(this,1 ));
 
     }

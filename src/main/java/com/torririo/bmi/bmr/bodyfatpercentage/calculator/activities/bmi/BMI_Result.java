@@ -193,7 +193,7 @@ public class BMI_Result extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // Re-evaluated on every resume, so the container's visibility follows Premium.hasActivePurchase() after
+        // Re-evaluated on every resume, so the container's visibility follows d_2.b() after
         // returning.
         binding.adContainer.setVisibility(Premium.hasActivePurchase() ? View.GONE : View.VISIBLE);
     }

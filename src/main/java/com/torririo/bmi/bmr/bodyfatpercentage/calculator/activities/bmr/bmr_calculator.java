@@ -82,7 +82,7 @@ public class bmr_calculator extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(R.layout.bmr_calculator, null, false);
+        View view = getLayoutInflater().inflate(R.layout.waist_hip_ratio_calculator, null, false);
         int id;
         // Every view the layout is required to contain must have been inflated
         missingId: {
@@ -318,7 +318,7 @@ public class bmr_calculator extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         RelativeLayout adContainer =binding.adContainer;
-        // Checked in onResume rather than onCreate, so a change in the premium check while another screen
+        // Checked in onResume rather than onCreate, so a change in d_2.b() while another screen
         // was on top takes effect when the user returns.
         adContainer.setVisibility(com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? View.GONE : View.VISIBLE);
     }

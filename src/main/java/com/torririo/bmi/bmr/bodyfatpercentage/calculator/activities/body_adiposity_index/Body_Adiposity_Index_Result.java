@@ -29,7 +29,7 @@ import ads.AdHelper;
 
 import model.BmiResultItem;
 
-import handlers.ActivityGroupClickListener;
+import clicks.ActivityGroupClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

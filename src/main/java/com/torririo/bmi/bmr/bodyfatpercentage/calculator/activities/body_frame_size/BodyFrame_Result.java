@@ -1,6 +1,6 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.body_frame_size;
 
-import listeners.ActivityGroupClickListener;
+import clicks.ActivityGroupClickListener;
 
 import repository.ResultRepository;
 
