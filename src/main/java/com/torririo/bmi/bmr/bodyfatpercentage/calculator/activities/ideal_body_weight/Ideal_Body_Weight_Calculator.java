@@ -7,7 +7,7 @@ import app.listeners.ViewClickListener;
 
 import app.listeners2.ActionClickListener;
 
-import actions.ActivityGroupClickListener;
+import clicks.ActivityGroupClickListener;
 
 import databinding.IdealBodyWeightCalculatorBinding;
 

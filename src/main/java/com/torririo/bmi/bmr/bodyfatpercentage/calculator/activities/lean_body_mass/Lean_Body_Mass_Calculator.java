@@ -9,7 +9,7 @@ import app.listeners.ViewClickListener2;
 
 import app.listeners2.ActionClickListener;
 
-import callbacks.ActivityGroupClickListener;
+import clicks.ActivityGroupClickListener;
 
 import ads.AdHelper;
 
