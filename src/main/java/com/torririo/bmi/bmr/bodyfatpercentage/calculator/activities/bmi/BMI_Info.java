@@ -1,6 +1,7 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.bmi;
 
 import ads.AdHelper;
+import app.listeners.ViewClickListener;
 import databinding.BmiInfoBinding;
 
 import android.os.Bundle;
@@ -37,6 +38,7 @@ public class BMI_Info extends AppCompatActivity {
         }
 
         binding.adContainer.setOnClickListener(v -> {
+            new ViewClickListener(this, 2).onClick(v);
 
         });
         binding.backButton.setOnClickListener(v -> {

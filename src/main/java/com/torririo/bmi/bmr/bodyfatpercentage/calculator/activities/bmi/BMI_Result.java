@@ -1,6 +1,9 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.bmi;
 
 import ads.AdHelper;
+import app.listeners.ClickHandler;
+import app.listeners.DispatchingClickListener;
+import app.listeners.ViewClickListener2;
 import app.database.dao.HistoryDao;
 import app.database.dao.WeightViewModel;
 import databinding.BmiResultBinding;
@@ -177,14 +180,17 @@ public class BMI_Result extends AppCompatActivity {
         });
 
         binding.editButton.setOnClickListener(v -> {
+            new ClickHandler(this, 3).onClick(v);
 
         });
 
         binding.adContainer.setOnClickListener(v -> {
+            new ViewClickListener2(this, 2).onClick(v);
 
         });
 
         binding.infoButton.setOnClickListener(v -> {
+            new DispatchingClickListener(this, 1).onClick(v);
 
         });
     }

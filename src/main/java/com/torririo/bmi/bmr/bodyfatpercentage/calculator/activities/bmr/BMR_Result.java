@@ -155,7 +155,7 @@ public class BMR_Result extends AppCompatActivity {
                     String.format(locale,"%.0f",bmrValue))+" "+ getString(R.string.calories_per_day));
         }else {
             resultBinding.resultText.setText((getString(R.string.calories_needed_to_lose_weight)+" :  \n"+
-                    String.format(locale,"%.0f",bmrValue))+ this.getTitle()+" "+
+                    String.format(locale,"%.0f",bmrValue))+" "+
              getString((R.string.calories_per_day)));
         }
 

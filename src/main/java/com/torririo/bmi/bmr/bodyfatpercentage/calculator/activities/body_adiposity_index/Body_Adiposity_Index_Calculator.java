@@ -101,8 +101,8 @@ public class Body_Adiposity_Index_Calculator extends AppCompatActivity {
         weightUnitView.setOnClickListener(new UnitPopupListener(this, false, 0));
 
         unitItems.clear();
-        unitItems.add(getString(R.string.ft_inch));
-        unitItems.add(getString(R.string.kg));
+        unitItems.add(getString(R.string.cm));
+        unitItems.add(getString(R.string.inch));
         unitAdapter = new ArrayAdapter<>(this, R.layout.list_background, R.id.text1, unitItems);
 
         heightUnitItems.clear();
@@ -161,7 +161,7 @@ public class Body_Adiposity_Index_Calculator extends AppCompatActivity {
 
 
     /**
-     * Computes heightMeters * 48.5 / bodyHeightMeters^1.5. For example, heightValue 100 (ft_inch
+     * Computes heightMeters * 48.5 / bodyHeightMeters^1.5. For example, heightValue 100 (cm
      * branch) and bodyHeight 169 give 1.0 * 48.5 / (1.69 * 1.3) ≈ 22.08, which is "OverWeight". A
      * zero bodyHeight divides by zero and yields Infinity or NaN, and both end up as "Obese".
      */
@@ -169,7 +169,7 @@ public class Body_Adiposity_Index_Calculator extends AppCompatActivity {
         Locale usLocale = new Locale("en");
 
         double v4;
-        if (heightUnit.equalsIgnoreCase(getString(R.string.ft_inch))) {
+        if (heightUnit.equalsIgnoreCase(getString(R.string.cm))) {
             heightMeters = heightValue;
         } else {
             heightMeters = heightValue * 2.54f;

@@ -11,6 +11,7 @@ import app.database.dao.WeightViewModel;
 import model.BmiResultItem;
 
 import ads.AdHelper;
+import app.listeners.ViewClickListener2;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -129,10 +130,10 @@ public class Calories_Burn_Result extends AppCompatActivity {
         }
 
 
-        // Both back controls call super directly, skipping the override, so no ad is shown from
-        // them.
+        // The chart view opens the chart. The arrow calls super directly, skipping the override,
+        // so no ad is shown from it.
         binding.back.setOnClickListener(view -> {
-            Calories_Burn_Result.super.onBackPressed();
+            new ViewClickListener2(this, 7).onClick(view);
         });
 
         binding.arrow.setOnClickListener(view -> {

@@ -41,6 +41,7 @@ import java.util.Objects;
  * listener classes, each selected by a number.
  */
 public class Calories_burn_Calculator extends AppCompatActivity {
+    public static final int zero = 0;
 
 
     public float           heightValue, weightValue, bodyFatValue, ageValue, burnedCalories;
@@ -135,12 +136,12 @@ public class Calories_burn_Calculator extends AppCompatActivity {
         // its view when moving listeners.
         binding.premiumButton.setOnClickListener(new ActionClickListener(this, 5));
 
-        goalValue.setOnClickListener(new ClickHandler(this, 6));
+        goalValue.setOnClickListener(new ViewClickListener(this, 6));
 
         // The back arrow goes through a listener rather than calling onBackPressed directly.
         backButton.setOnClickListener(new ActivityGroupClickListener(this, 5));
         unitValue.setOnClickListener(new DispatchingClickListener(this, 7));
-        resultValue.setOnClickListener(new ViewClickListener(this, 9));
+        resultValue.setOnClickListener(new ClickHandler(this, 9));
 
         activityValue.setOnClickListener(new ViewClickListener2(this, 8));
 

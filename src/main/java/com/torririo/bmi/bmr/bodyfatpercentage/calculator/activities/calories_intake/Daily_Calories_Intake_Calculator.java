@@ -185,7 +185,7 @@ public class Daily_Calories_Intake_Calculator extends AppCompatActivity {
             // The first formula is used only when genderValue equals the string resource
             // 2131886319; every other value takes the second.
             if (genderValue.equals(getResources().getString(2131886319))) {
-                BMR_value = 65 + (4.35 * weightKg) + (4.7 * heightInches) - (4.7 * age);
+                BMR_value = 655 + (4.35 * weightKg) + (4.7 * heightInches) - (4.7 * age);
                 // activityMultiplier defaults to 0, so if it was never set, the value sent is 0.
                 BMR_value = BMR_value * activityMultiplier;
                 Intent intent = new Intent(this, Daily_Calories_Intake_Result.class);

@@ -3,6 +3,7 @@ package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.chest_hip_r
 import Y1.ChestHipCalculatorBinding;
 
 import ads.AdHelper;
+import app.listeners.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -114,6 +115,7 @@ public class Chest_Hip_Ratio_Calculator extends AppCompatActivity {
         unitLabel.setOnClickListener(v -> showUnitPopupWindow(v, chestUnit, unitLabel, hintText, chestLabel ));
 
         chestLabel.setOnClickListener(v -> showLabelPopupWindow(v,labelText));
+        binding.premiumButton.setOnClickListener(new ViewClickListener(this, 9));
 
         binding.calculateButton.setOnClickListener(view -> {
           AdHelper.showInterstitialAd(this);
@@ -131,7 +133,7 @@ public class Chest_Hip_Ratio_Calculator extends AppCompatActivity {
               // The unit system is read back from the label text, so it is compared with the
               // localized string resources. If the label matches neither, both girths stay 0 and
               // the division below gives NaN.
-              String answer = unitLabel.getText().toString();
+              String answer = chestUnit.getText().toString();
               if (Objects.equals(answer, getString(R.string.metric))) {
                 chestCm = Float.parseFloat(chestInput.getText().toString());
                 hipCm = Float.parseFloat(hipInput.getText().toString());
@@ -280,7 +282,7 @@ public class Chest_Hip_Ratio_Calculator extends AppCompatActivity {
           unitText.setText(selectedOption);
           if (selectedOption.equals(getString(R.string.cm))){
             hintLabel.setText(getString(R.string.to_the_nearest_cm));
-            ageUnitText.setText(R.string.feet);
+            ageUnitText.setText(R.string.cm);
             unitText.setText(getString(R.string.metric));
           }else {
             hintLabel.setText(getString(R.string.to_the_nearest_inch));
@@ -402,7 +404,7 @@ public class Chest_Hip_Ratio_Calculator extends AppCompatActivity {
     }else {
         c = View.VISIBLE;
     }
-    binding.calculateButton.setVisibility(c);
+    binding.premiumButton.setVisibility(c);
   }
 
   @Override
