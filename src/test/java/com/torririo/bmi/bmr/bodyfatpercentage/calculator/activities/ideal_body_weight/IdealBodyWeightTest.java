@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
+import com.zipoapps.premiumhelper.Premium;
 
 import model.BmiResultItem;
 
@@ -44,7 +46,9 @@ public class IdealBodyWeightTest {
         assertEquals("61.0kg", row.getResult());
 
         result.binding.shareLayout.performClick();
-        assertEquals(Ideal_body_weight_Chart.class.getName(), target(shadowOf(result).getNextStartedActivity()));
+        Intent chart = shadowOf(result).getNextStartedActivity();
+        assertEquals(Ideal_body_weight_Chart.class.getName(), target(chart));
+        Robolectric.buildActivity(Ideal_body_weight_Chart.class, chart).setup();
 
         // A man of 5 ft 7 in (170.18 cm): 50 + 2.3 x 6.88 in over 5 ft.
         calc.genderText.setText(calc.getString(R.string.Male));
@@ -73,5 +77,16 @@ public class IdealBodyWeightTest {
         calc.calculateButton.performClick();
         assertEquals(calc.getString(R.string.enter_height), String.valueOf(calc.ageInput.getError()));
         assertNull(shadowOf(calc).getNextStartedActivity());
+    }
+
+    @Test
+    public void premiumHidesThePremiumViews() {
+        Premium.setActivePurchase(true);
+        try {
+            assertEquals(View.GONE, open().binding.premiumLayout.getVisibility());
+            assertEquals(View.GONE, Robolectric.buildActivity(Ideal_body_weight_Chart.class).setup().get().binding.pro.getVisibility());
+        } finally {
+            Premium.setActivePurchase(false);
+        }
     }
 }

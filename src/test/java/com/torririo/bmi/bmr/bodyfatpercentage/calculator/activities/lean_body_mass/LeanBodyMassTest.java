@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
+import com.zipoapps.premiumhelper.Premium;
 
 import model.BmiResultItem;
 
@@ -46,7 +48,9 @@ public class LeanBodyMassTest {
         assertEquals("61.42kg", row.getResult());
 
         result.binding.actionLayout.performClick();
-        assertEquals(Lean_body_mass_chart.class.getName(), target(shadowOf(result).getNextStartedActivity()));
+        Intent chart = shadowOf(result).getNextStartedActivity();
+        assertEquals(Lean_body_mass_chart.class.getName(), target(chart));
+        Robolectric.buildActivity(Lean_body_mass_chart.class, chart).setup();
 
         // A woman of 154 lb (69.85 kg) and 5 ft 7 in (170.18 cm): 0.252 W + 0.473 H - 48.3.
         calc.headerText.setText(calc.getString(R.string.female));
@@ -73,5 +77,15 @@ public class LeanBodyMassTest {
         calc.genderText.performClick();
         assertEquals(calc.getString(R.string.enter_height), String.valueOf(calc.heightFeetInput.getError()));
         assertNull(shadowOf(calc).getNextStartedActivity());
+    }
+
+    @Test
+    public void premiumHidesThePremiumView() {
+        Premium.setActivePurchase(true);
+        try {
+            assertEquals(View.GONE, open().binding.actionLayout.getVisibility());
+        } finally {
+            Premium.setActivePurchase(false);
+        }
     }
 }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
+import com.zipoapps.premiumhelper.Premium;
 
 import model.BmiResultItem;
 
@@ -42,7 +44,9 @@ public class WaistHeightRatioTest {
         assertEquals("45.71%", row.getResult());
 
         result.binding.secondaryButton.performClick();
-        assertEquals(Waist_Height_ratio_chart.class.getName(), target(shadowOf(result).getNextStartedActivity()));
+        Intent chart = shadowOf(result).getNextStartedActivity();
+        assertEquals(Waist_Height_ratio_chart.class.getName(), target(chart));
+        Robolectric.buildActivity(Waist_Height_ratio_chart.class, chart).setup();
 
         // Waist 32 in (81.28 cm), height 5 ft 9 in (175.26 cm): the ft + in mode leaves 0 in the cm field.
         calc.weightUnitView.setText(calc.getString(R.string.inches));
@@ -68,5 +72,15 @@ public class WaistHeightRatioTest {
         calc.calculateButton.performClick();
         assertEquals(calc.getString(R.string.enter_height_cm), String.valueOf(calc.heightInput.getError()));
         assertNull(shadowOf(calc).getNextStartedActivity());
+    }
+
+    @Test
+    public void premiumHidesThePremiumView() {
+        Premium.setActivePurchase(true);
+        try {
+            assertEquals(View.GONE, open().binding.upgradeButton.getVisibility());
+        } finally {
+            Premium.setActivePurchase(false);
+        }
     }
 }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
+import com.zipoapps.premiumhelper.Premium;
 
 import model.BmiResultItem;
 
@@ -46,7 +48,9 @@ public class WaistHipRatioTest {
         assertEquals("0.9", row.getResult());
 
         result.binding.shareButton.performClick();
-        assertEquals(Waist_Hip_Ratio_Chart.class.getName(), target(shadowOf(result).getNextStartedActivity()));
+        Intent chart = shadowOf(result).getNextStartedActivity();
+        assertEquals(Waist_Hip_Ratio_Chart.class.getName(), target(chart));
+        Robolectric.buildActivity(Waist_Hip_Ratio_Chart.class, chart).setup();
 
         // Women: 0.86 and over is High, 0.81 to 0.85 Moderate; men: 0.95 or below is Low.
         calc.waist.setText("83");
@@ -68,5 +72,15 @@ public class WaistHipRatioTest {
         calc.calculate.performClick();
         assertEquals(calc.getString(R.string.enter_hip), String.valueOf(calc.hip.getError()));
         assertNull(shadowOf(calc).getNextStartedActivity());
+    }
+
+    @Test
+    public void premiumHidesThePremiumView() {
+        Premium.setActivePurchase(true);
+        try {
+            assertEquals(View.GONE, open().binding.proContainer.getVisibility());
+        } finally {
+            Premium.setActivePurchase(false);
+        }
     }
 }
