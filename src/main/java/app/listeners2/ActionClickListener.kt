@@ -179,7 +179,9 @@ class ActionClickListener(
             }
 
             5 -> {
+                val i = Calories_burn_Calculator.zero
                 val calculator = target as Calories_burn_Calculator
+                calculator.javaClass
                 AdHelper.openFromSource(calculator, "from_calories_burn_calculator_toolbar")
             }
 
