@@ -5,6 +5,8 @@ import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ui.ProfileAc
 class WeightLabelUpdater(val activity: ProfileActivity) {
 
     suspend fun update() {
+        // With no weight logged yet the label keeps its text.
+        if (activity.viewModel.repository.historyDao.getLastEntry() == null) return
         val weightEntity = activity.viewModel.getCurrentWeight()
         val weight = weightEntity.weight
         // Shows the first number found in the stored weight text, or 0.0 if there is none
