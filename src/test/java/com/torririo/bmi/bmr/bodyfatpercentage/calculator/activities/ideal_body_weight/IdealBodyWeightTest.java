@@ -51,8 +51,11 @@ public class IdealBodyWeightTest {
         Robolectric.buildActivity(Ideal_body_weight_Chart.class, chart).setup();
 
         // A man of 5 ft 7 in (170.18 cm): 50 + 2.3 x 6.88 in over 5 ft.
-        calc.genderText.setText(calc.getString(R.string.Male));
-        calc.heightUnitText.setText(calc.getString(R.string.feet));
+        calc.genderText.performClick();
+        calc.heightUnitListView.performItemClick(null, 0, 0);
+        calc.heightUnitText.performClick();
+        calc.heightUnitListView.performItemClick(null, 0, 0);
+        assertEquals(View.VISIBLE, calc.ageInput.getVisibility());
         calc.weightInput.setText("5");
         calc.ageInput.setText("7");
         calc.calculateButton.performClick();
@@ -72,7 +75,8 @@ public class IdealBodyWeightTest {
         calc.calculateButton.performClick();
         assertEquals(calc.getString(R.string.enter_height), String.valueOf(calc.heightInput.getError()));
 
-        calc.heightUnitText.setText(calc.getString(R.string.feet));
+        calc.heightUnitText.performClick();
+        calc.heightUnitListView.performItemClick(null, 0, 0);
         calc.weightInput.setText("5");
         calc.calculateButton.performClick();
         assertEquals(calc.getString(R.string.enter_height), String.valueOf(calc.ageInput.getError()));

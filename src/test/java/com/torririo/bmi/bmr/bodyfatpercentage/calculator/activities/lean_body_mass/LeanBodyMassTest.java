@@ -53,9 +53,12 @@ public class LeanBodyMassTest {
         Robolectric.buildActivity(Lean_body_mass_chart.class, chart).setup();
 
         // A woman of 154 lb (69.85 kg) and 5 ft 7 in (170.18 cm): 0.252 W + 0.473 H - 48.3.
-        calc.headerText.setText(calc.getString(R.string.female));
-        calc.weightUnitText.setText(calc.getString(R.string.lb));
-        calc.heightUnitText.setText(calc.getString(R.string.feet));
+        calc.headerText.performClick();
+        calc.genderList.performItemClick(null, 1, 1);
+        calc.weightUnitText.performClick();
+        calc.weightUnitList.performItemClick(null, 1, 1);
+        calc.heightUnitText.performClick();
+        calc.heightUnitList.performItemClick(null, 1, 1);
         calc.weightInput.setText("5");
         calc.heightInput.setText("7");
         calc.heightInchesInput.setText("154");

@@ -48,10 +48,11 @@ public class WaistHeightRatioTest {
         assertEquals(Waist_Height_ratio_chart.class.getName(), target(chart));
         Robolectric.buildActivity(Waist_Height_ratio_chart.class, chart).setup();
 
-        // Waist 32 in (81.28 cm), height 5 ft 9 in (175.26 cm): the ft + in mode leaves 0 in the cm field.
-        calc.weightUnitView.setText(calc.getString(R.string.inches));
-        calc.heightUnitView.setText(calc.getString(R.string.inches));
-        calc.waistInput.setText("0");
+        // Waist 32 in (81.28 cm), height 5 ft 9 in (175.26 cm).
+        calc.weightUnitView.performClick();
+        calc.weightUnitList.performItemClick(null, 0, 0);
+        calc.heightUnitView.performClick();
+        calc.weightUnitList.performItemClick(null, 0, 0);
         calc.heightCmInput.setText("5");
         calc.waistCmInput.setText("9");
         calc.heightInput.setText("32");
