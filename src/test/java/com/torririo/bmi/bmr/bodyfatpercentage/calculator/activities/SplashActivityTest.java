@@ -13,6 +13,9 @@ import android.os.SystemClock;
 
 import java.time.Duration;
 
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ui.IntroActivity;
+import com.zipoapps.premiumhelper.PremiumHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowApplication;
 public class SplashActivityTest {
     private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 
-    private void assertOpensMainOnceAfter(Duration wait, boolean online) {
+    private void assertOpensOnceAfter(Duration wait, boolean online, Class<?> expected) {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
         if (!online) {
             shadowOf((ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE))
@@ -40,7 +43,7 @@ public class SplashActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Intent next = app.getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(expected.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("checkFirstPremium", false));
         assertTrue(splash.isFinishing());
         assertEquals(1, SplashActivity.premiumState);
@@ -50,12 +53,13 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void onlineTheUnansweredAdHandsOnAtOnceAndOnlyOnce() {
-        assertOpensMainOnceAfter(Duration.ZERO, true);
+    public void onlineTheUnansweredAdHandsOnAtOnceAndOnlyOnceToTheIntro() {
+        assertOpensOnceAfter(Duration.ZERO, true, IntroActivity.class);
     }
 
     @Test
-    public void offlineHandsOnAfterFiveSecondsOnlyOnce() {
-        assertOpensMainOnceAfter(Duration.ofSeconds(5), false);
+    public void offlineHandsOnAfterFiveSecondsOnlyOnceToTheMainScreenOnceTheIntroIsComplete() {
+        PremiumHelper.getInstance().getPreferences().putBoolean("intro_complete", true);
+        assertOpensOnceAfter(Duration.ofSeconds(5), false, com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ui.MainActivity.class);
     }
 }
