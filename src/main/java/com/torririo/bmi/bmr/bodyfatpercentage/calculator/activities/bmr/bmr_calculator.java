@@ -72,8 +72,10 @@ public class bmr_calculator extends AppCompatActivity {
     public ArrayAdapter<String> weightAdapter;
 
     public ListView genderListView;
-    public ListView heightUnitListView;
-    public ListView weightUnitListView;
+    public ListView heightListView;
+    public ListView weightListView;
+    /** The unit lists the height and weight popups build (ViewClickListener2 4, DispatchingClickListener 3). */
+    public ListView heightUnitListView, weightUnitListView;
     public EditText heightFeetEditText,heightCmEditText,heightInchesEditText, weightEditText,ageEditText;
     public static final int DEFAULT_VALUE = 0;
 

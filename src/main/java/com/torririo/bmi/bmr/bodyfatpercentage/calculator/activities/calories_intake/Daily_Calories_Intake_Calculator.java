@@ -53,7 +53,9 @@ public class Daily_Calories_Intake_Calculator extends AppCompatActivity {
     public DailyCaloriesIntakeCalculatorBinding binding;
     public String ageText, activityLevel = "";
     // ListView
-    public ListView heightListView, activityListView, genderListView;
+    public ListView heightListView, weightListView, genderListView;
+    /** The weight-unit list its popup builds (ActionClickListener 6). */
+    public ListView activityListView;
     // ArrayList
     public final ArrayList<String> genderArrayList = new ArrayList<>(), heightArrayList = new ArrayList<>(),
             weightArrayList = new ArrayList<>();
@@ -67,7 +69,9 @@ public class Daily_Calories_Intake_Calculator extends AppCompatActivity {
     public Float heightInput, heightInches, weightValue, weightKg;
     public String genderValue, weightUnit, heightFeet, heightCm;
     public Double BMR_value;
-    public PopupWindow genderPopup, activityPopUpWindow, unitPopup;
+    public PopupWindow genderPopUpWindow, activityPopUpWindow, unitPopUpWindow;
+    /** The weight-unit and height-unit popups (ActionClickListener 6, ViewClickListener 7). */
+    public PopupWindow genderPopup, unitPopup;
     public int age;
     public static final int DEFAULT_INT_VALUE = 0;
 

@@ -41,8 +41,11 @@ public class Daily_Calories_Intake_Result extends AppCompatActivity {
     public static final int DEFAULT_INT_VALUE = 0;
 
     public ActivityCaloriesIntakeResultBinding binding;
+    public Double unusedDouble;
+    public int bmr, unusedIntA, unusedIntB;
+    /** The chart's maintain / gain / lose figures (ViewClickListener 8). */
     public double maintainWeight;
-    public int bmr, gainWeight, loseWeight;
+    public int gainWeight, loseWeight;
     public String weightText, height, activityLevel, age, weightUnit;
     public Float weight;
     public Bundle extras;
