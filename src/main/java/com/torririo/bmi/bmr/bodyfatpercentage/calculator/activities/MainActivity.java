@@ -239,7 +239,8 @@ public class MainActivity extends BaseActivity {
             }
         }
 
-        updateManager = AppUpdateManagerFactory.create(getApplicationContext());
+        Context applicationContext = getApplicationContext();
+        updateManager = AppUpdateManagerFactory.create(applicationContext);
         adsHelper = new AdsHelper(this);
 
         // Must follow the updateManager assignment; checkForUpdate dereferences it without a null
@@ -260,7 +261,8 @@ public class MainActivity extends BaseActivity {
      * thread.
      */
     public final void checkForUpdate() {
-        updateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(2, this));
+        UpdateInfoListener listener = new UpdateInfoListener(2, this);
+        updateManager.getAppUpdateInfo().addOnSuccessListener(listener);
     }
 
     @Override
@@ -352,8 +354,43 @@ public class MainActivity extends BaseActivity {
     public final void showUpdateSnackbar() {
         View rootView = findViewById(android.R.id.content).getRootView();
         String message = getResources().getString(R.string.new_app_is_ready);
-        Snackbar bar = Snackbar.make(rootView, message, Snackbar.LENGTH_INDEFINITE);
-        bar.setAction(getResources().getString(R.string.install), new MainClickListener(this, 7));
+        // walk up the hierarchy to find a parent that can host the message bar
+        ViewGroup group = null;
+        // Starts at getRootView(), whose parent is not a View, so only the root itself is
+        // examined. A CoordinatorLayout or the content FrameLayout stops the search; any other
+        // FrameLayout is kept as the host.
+        while (true) {
+            if (rootView instanceof CoordinatorLayout) {
+                group = (ViewGroup) rootView;
+                break;
+            }
+            if (rootView instanceof FrameLayout) {
+                if (rootView.getId() == android.R.id.content) {
+                    group = (ViewGroup) rootView;
+                    break;
+                }
+                group = (ViewGroup) rootView;
+            }
+            if (rootView != null) {
+                ViewParent parent = rootView.getParent();
+                if (parent instanceof View) {
+                    rootView = (View) parent;
+                } else {
+                    rootView = null;
+                }
+            }
+            if (rootView == null) {
+                break;
+            }
+        }
+        // Reached only when no CoordinatorLayout or FrameLayout was seen.
+        if (group == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
+        Snackbar bar = Snackbar.make(group, message, Snackbar.LENGTH_INDEFINITE);
+        String actionText = getResources().getString(R.string.install);
+        MainClickListener installListener = new MainClickListener(this, 7);
+        bar.setAction(actionText, installListener);
         bar.setActionTextColor(ContextCompat.getColor(this, R.color.purple_500));
         bar.show();
     }
