@@ -2,6 +2,7 @@ package com.torririo.bmi.bmr.bodyfatpercentage.calculator.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -23,6 +24,18 @@ public final class MyDatabase_Impl extends MyDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `weight_table` (`id_DW` INTEGER NOT NULL, `date_DW` TEXT, "
                         + "`time_DW` TEXT, `entered_Weight_DW` TEXT, `lose_Gain_DW` TEXT, `arrow_DW` INTEGER NOT NULL, "
                         + "PRIMARY KEY(`id_DW`))");
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                // the invalidation tracker's log table, which LiveData queries rely on
+                MyDatabase_Impl.this.internalInitInvalidationTracker(db);
+                // Room's own open callback (it marks the database open for the tracker)
+                if (config.callbacks != null) {
+                    for (RoomDatabase.Callback roomCallback : config.callbacks) {
+                        roomCallback.onOpen(db);
+                    }
+                }
             }
 
             @Override

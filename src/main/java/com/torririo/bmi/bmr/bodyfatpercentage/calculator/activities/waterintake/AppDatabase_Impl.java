@@ -2,6 +2,7 @@ package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -16,6 +17,18 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void onCreate(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `water_intake` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
                         + "`time` TEXT, `amount` INTEGER NOT NULL)");
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                // the invalidation tracker's log table, which LiveData queries rely on
+                AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+                // Room's own open callback (it marks the database open for the tracker)
+                if (config.callbacks != null) {
+                    for (RoomDatabase.Callback roomCallback : config.callbacks) {
+                        roomCallback.onOpen(db);
+                    }
+                }
             }
 
             @Override
