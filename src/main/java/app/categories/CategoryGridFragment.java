@@ -127,7 +127,7 @@ public class CategoryGridFragment extends Fragment {
         super.onResume();
         // Re-read on every resume, so a change in d_2.b() since the last pause shows up: GONE when
         // it returns true, VISIBLE otherwise.
-        int visibility = com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? View.GONE : View.VISIBLE;
+        int visibility = com.zipoapps.premiumhelper.d_2.b() ? View.GONE : View.VISIBLE;
         ((RelativeLayout) binding.adView).setVisibility(visibility);
     }
 }

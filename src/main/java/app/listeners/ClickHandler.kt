@@ -49,8 +49,8 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     RateUtils.submitRelaunchFeedback(isRelaunch, activity)
                 }
 
-                com.zipoapps.premiumhelper.PremiumHelper.getInstance().preferences.setRateIntent("positive")
-                com.zipoapps.premiumhelper.PremiumHelper.getInstance().analytics.onEvent("Rate_us_positive")
+                com.zipoapps.premiumhelper.e_2.a_2.a().h.n("positive")
+                com.zipoapps.premiumhelper.e_2.a_2.a().j.p("Rate_us_positive")
                 d = true
                 // Allowing state loss keeps dismiss from throwing when the activity's state is
                 // already saved.
@@ -181,7 +181,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             else -> (target as PremiumFragment).apply {
                 // parentFragmentManager throws IllegalStateException if the fragment is not
                 // attached.
-                com.zipoapps.premiumhelper.PremiumHelper.getInstance().rateHelper.showRateDialog(parentFragmentManager)
+                com.zipoapps.premiumhelper.e_2.a_2.a().o.f(parentFragmentManager, -1, null, null)
             }
         }
     }

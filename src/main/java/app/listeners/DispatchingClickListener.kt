@@ -29,7 +29,7 @@ import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waist_hip_ra
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waist_hip_ratio.Waist_Hip_Ratio_Chart
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.WaterIntakeFragment
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.WaterIntakeResultFragment
-import com.zipoapps.premiumhelper.util.PremiumHelperUtils
+import com.zipoapps.premiumhelper.util.F_2
 import helpers.NumberFields
 import popup.OptionItemClickListener
 import popup.PopupItemClickListener
@@ -49,7 +49,7 @@ class DispatchingClickListener(val target: Any, val action: Int) : View.OnClickL
                 // After this smart cast, `target` is used as the dialog itself for the rest of the
                 // branch.
                 target as com.zipoapps.premiumhelper.ui.rate.e_2
-                com.zipoapps.premiumhelper.PremiumHelper.getInstance().preferences.setRateIntent("negative")
+                com.zipoapps.premiumhelper.e_2.a_2.a().h.n("negative")
                 // The dialog closes even after its host has saved state, so the click does not
                 // throw at that point.
                 target.dismissAllowingStateLoss()
@@ -287,7 +287,7 @@ class DispatchingClickListener(val target: Any, val action: Int) : View.OnClickL
                 val most_recently_seen_job = target.requireActivity()
                 // requireActivity throws IllegalStateException if the fragment is not attached
                 // when the click arrives.
-                PremiumHelperUtils.openUrl(most_recently_seen_job, com.zipoapps.premiumhelper.PremiumHelper.getInstance().configuration.get(com.zipoapps.premiumhelper.configuration.Configuration.PRIVACY_URL))
+                F_2.n(most_recently_seen_job, com.zipoapps.premiumhelper.e_2.a_2.a().i.i(s6.b_2.z))
             }
             19 -> {
                 target as WeightUnitFragment

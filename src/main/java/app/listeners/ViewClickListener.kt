@@ -87,10 +87,10 @@ class ViewClickListener(
                 // Missing arguments or a missing "rate_source" key both count as false.
                 val isRateFromFeedbackScreen = dialog.arguments?.getBoolean("rate_source", false) ?: false
                 CoroutineLauncher.launch(LifecycleScopes.of(context), null, null, G_2(isRateFromFeedbackScreen, context, null), 3)
-                val premiumHelper = com.zipoapps.premiumhelper.PremiumHelper.getInstance()
-                premiumHelper.preferences.setRateIntent("positive")
+                val premiumHelper = com.zipoapps.premiumhelper.e_2.a_2.a()
+                premiumHelper.h.n("positive")
                 dialog.d(5, "rate")
-                premiumHelper.analytics.onEvent("Rate_us_positive")
+                premiumHelper.j.p("Rate_us_positive")
                 dialog.d = true
                 // dismissAllowingStateLoss avoids the IllegalStateException that dismiss() throws
                 // once the activity has saved its state.
@@ -314,7 +314,7 @@ class ViewClickListener(
             18 -> {
                 val fragment = target as PremiumFragment
                 (fragment.activity as? AppCompatActivity)?.let { activity ->
-                    val premiumHelper = com.zipoapps.premiumhelper.PremiumHelper.getInstance()
+                    val premiumHelper = com.zipoapps.premiumhelper.e_2.a_2.a()
                     CoroutineLauncher.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, null, PremiumActivityTask(premiumHelper, activity, null), 3)
                 }
             }

@@ -31,13 +31,14 @@ import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.WaterIntakeFragment
 import com.vungle.ads.L_2
 import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity
-import com.zipoapps.premiumhelper.util.PremiumHelperUtils
+import com.zipoapps.premiumhelper.util.F_2
 import ads.AdHelper
 import numbers.NumberFields
 import validation.TextFieldChecks
 import drawables.ContextColorHelper
 import options.OptionItemClickListener
 import dropdown.DropdownItemClickListener
+import config.PremiumConstants
 import java.util.Locale
 
 /**
@@ -376,10 +377,11 @@ class ViewClickListener2(val target: Any, val mode: Int) : View.OnClickListener 
 
             18 -> {
                 val frag = target as PremiumFragment
-                // The terms link from the configuration is passed together with the host activity.
-                PremiumHelperUtils.openUrl(
+                // The link is looked up by PremiumConstants.linkKey and passed together with the
+                // host activity.
+                F_2.n(
                     frag.requireActivity(),
-                    com.zipoapps.premiumhelper.PremiumHelper.getInstance().configuration.get(com.zipoapps.premiumhelper.configuration.Configuration.TERMS_URL)
+                    com.zipoapps.premiumhelper.e_2.a().i.i(PremiumConstants.linkKey)
                 )
             }
 

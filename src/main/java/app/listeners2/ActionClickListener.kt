@@ -50,7 +50,7 @@ import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.WaterIntakeFragment
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.WaterValues
 import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity
-import com.zipoapps.premiumhelper.util.PremiumHelperUtils
+import com.zipoapps.premiumhelper.util.l_2
 import java.util.Locale
 
 /** Click listener shared by several screens; [kind] selects the action run on [target]. */
@@ -390,7 +390,7 @@ class ActionClickListener(
                 val string = activity.getString(R.string.contactus)
                 // This opens a contact action that uses the contactus and emailaddress string
                 // resources.
-                PremiumHelperUtils.sendEmail(activity, string, activity.getString(R.string.emailaddress))
+                l_2.e(activity, string, activity.getString(R.string.emailaddress))
             }
 
             18 -> {

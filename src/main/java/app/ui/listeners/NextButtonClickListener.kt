@@ -18,7 +18,7 @@ class NextButtonClickListener(
             activity.currentPage = currentPage + 1
             binding.viewPager.currentItem = activity.currentPage
         } else if (activity.currentPage == activity.pages.size - 1) {
-            com.zipoapps.premiumhelper.PremiumHelper.getInstance().preferences.putBoolean("intro_complete", true)
+            com.zipoapps.premiumhelper.e_2.a_2.a().h.o(true, "intro_complete")
             activity.startActivity(Intent(activity, MainActivity::class.java))
             activity.finish()
         }

@@ -247,7 +247,7 @@ public class BMI_Calculator extends AppCompatActivity {
         super.onResume();
         // This is re-evaluated on every resume, so the layout updates after returning from other
         // screens. 8 is View.GONE and 0 is View.VISIBLE.
-        int visibility =  com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? 8 : 0;
+        int visibility =  com.zipoapps.premiumhelper.d_2.b() ? 8 : 0;
         binding.premiumLayout.setVisibility(visibility);
     }
 

@@ -54,7 +54,7 @@ public class BMI_Chart extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // This is rechecked on each resume: 8 is View.GONE and 0 is View.VISIBLE.
-        int visibility =  com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? 8 : 0;
+        int visibility =  com.zipoapps.premiumhelper.d_2.b() ? 8 : 0;
         binding.premiumLayout.setVisibility(visibility);
     }
 

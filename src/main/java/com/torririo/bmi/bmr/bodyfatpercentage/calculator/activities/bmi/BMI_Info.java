@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zipoapps.premiumhelper.Premium;
+import com.zipoapps.premiumhelper.d_2;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -47,9 +47,9 @@ public class BMI_Info extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // Checked on every resume, not once in onCreate, so the container follows Premium.hasActivePurchase() again
+        // Checked on every resume, not once in onCreate, so the container follows d_2.b() again
         // each time the screen returns.
-        binding.adContainer.setVisibility(Premium.hasActivePurchase() ? View.GONE : View.VISIBLE);
+        binding.adContainer.setVisibility(d_2.b() ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.db.MyDatabase;
-import com.zipoapps.premiumhelper.Premium;
+import com.zipoapps.premiumhelper.d_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -68,7 +68,7 @@ public class BMI_Result extends AppCompatActivity {
         if (height == null) height = "";
 
         // ROOM DATABASE
-        HistoryDao historyDao = MyDatabase.Companion.getInstance(this).historyDao();
+        HistoryDao historyDao = MyDatabase.Companion.getDatabase(this).historyDao();
         ResultRepository repository = new ResultRepository(historyDao);
         resultRepository = new WeightViewModel(repository);
 
@@ -80,7 +80,7 @@ public class BMI_Result extends AppCompatActivity {
         bmiText = String.format(locale, "%.02f", bmi);
         String date = new SimpleDateFormat("MMM dd, h:mma").format(new Date());
         // The stored entry reuses the texts built above, so height is already non-null here.
-        resultRepository.insert(new BmiResultItem(id, icon, getResources().getString(R.string.bmi_calculator), ageText, height, weightText, (bmiText + " " + getResources().getString(R.string.bmi_unit)), date));
+        resultRepository.addResult(new BmiResultItem(id, icon, getResources().getString(R.string.bmi_calculator), ageText, height, weightText, (bmiText + " " + getResources().getString(R.string.bmi_unit)), date));
 
         // Get the Views from the xml
         ImageView tipIconHigh = findViewById(R.id.tipIconHigh);
@@ -193,9 +193,9 @@ public class BMI_Result extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // Re-evaluated on every resume, so the container's visibility follows Premium.hasActivePurchase() after
+        // Re-evaluated on every resume, so the container's visibility follows d_2.b() after
         // returning.
-        binding.adContainer.setVisibility(Premium.hasActivePurchase() ? View.GONE : View.VISIBLE);
+        binding.adContainer.setVisibility(d_2.b() ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -320,6 +320,6 @@ public class bmr_calculator extends AppCompatActivity {
         RelativeLayout adContainer =binding.adContainer;
         // Checked in onResume rather than onCreate, so a change in d_2.b() while another screen
         // was on top takes effect when the user returns.
-        adContainer.setVisibility(com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? View.GONE : View.VISIBLE);
+        adContainer.setVisibility(com.zipoapps.premiumhelper.d_2.b() ? View.GONE : View.VISIBLE);
     }
 }

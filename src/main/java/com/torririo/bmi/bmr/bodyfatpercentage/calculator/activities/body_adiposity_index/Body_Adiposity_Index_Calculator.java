@@ -134,7 +134,7 @@ public class Body_Adiposity_Index_Calculator extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // The back button is hidden when this call returns true and shown otherwise.
-        int isPremiumDisabled = com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? View.GONE : View.VISIBLE;
+        int isPremiumDisabled = com.zipoapps.premiumhelper.d_2.b() ? View.GONE : View.VISIBLE;
         binding.btnBack.setVisibility(isPremiumDisabled);
 
     }

@@ -127,7 +127,7 @@ public class BodyFrame_Result extends AppCompatActivity{
                                             // example, 3:07 in the afternoon renders as "3:07PM".
                                             SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, h:mma");
                                             String date_time = sdf.format(new Date());
-                                            presenter.insert(
+                                            presenter.addItem(
                                                     new BmiResultItem(id, R.drawable.ic_body_frame,getResources().getString(2131886091),"",height,"",bodyframe,date_time)
                                             );
 

@@ -163,7 +163,7 @@ public class Calories_burn_Calculator extends AppCompatActivity {
 
         // Checked on every resume, so the button hides as soon as the status changes and the user
         // returns here.
-        boolean isPremiumUser = com.zipoapps.premiumhelper.Premium.hasActivePurchase();
+        boolean isPremiumUser = com.zipoapps.premiumhelper.d_2.b();
         binding.premiumButton.setVisibility(isPremiumUser ? View.GONE : View.VISIBLE);
     }
 

@@ -251,7 +251,7 @@ public class Daily_Calories_Intake_Calculator extends AppCompatActivity {
         super.onResume();
         // Checked on every resume rather than once in onCreate, so the banner's visibility follows
         // this call's current result whenever the screen returns.
-        boolean isPremium = com.zipoapps.premiumhelper.Premium.hasActivePurchase();
+        boolean isPremium = com.zipoapps.premiumhelper.d_2.b();
         int visibility = isPremium ? View.GONE : View.VISIBLE;
         binding.proBanner.setVisibility(visibility);
     }

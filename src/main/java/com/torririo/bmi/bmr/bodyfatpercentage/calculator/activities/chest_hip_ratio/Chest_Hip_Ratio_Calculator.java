@@ -397,7 +397,7 @@ public class Chest_Hip_Ratio_Calculator extends AppCompatActivity {
   public final void onResume() {
     super.onResume();
     int c ;
-    if(com.zipoapps.premiumhelper.Premium.hasActivePurchase()){
+    if(com.zipoapps.premiumhelper.d_2.b()){
         c = View.GONE;
     }else {
         c = View.VISIBLE;

@@ -284,7 +284,7 @@ public class Ideal_Body_Weight_Calculator extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // Toggle the premium button depending on the premium state.
-        int visibility = com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? 8 : 0;
+        int visibility = com.zipoapps.premiumhelper.d_2.b() ? 8 : 0;
         // 8 is View.GONE and 0 is View.VISIBLE. This is checked on every resume rather than once
         // in onCreate, so the button follows the state each time the screen returns to the
         // foreground.

@@ -201,7 +201,7 @@ public class Ideal_Body_Weight_Result extends AppCompatActivity {
         // View.GONE and 0 is View.VISIBLE.
         super.onResume();
         // Toggle the premium button depending on the premium state.
-        int visibility = com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? 8 : 0;
+        int visibility = com.zipoapps.premiumhelper.d_2.b() ? 8 : 0;
         ((RelativeLayout) this.binding.premiumLayout).setVisibility(visibility);
     }
 }

@@ -305,7 +305,7 @@ public class Lean_Body_Mass_Calculator extends AppCompatActivity {
         super.onResume();
         // This is re-evaluated on every resume, so the action layout follows the current result
         // even after returning from another screen. A true result hides it.
-        int visibility = com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? View.GONE : View.VISIBLE;
+        int visibility = com.zipoapps.premiumhelper.d_2.b() ? View.GONE : View.VISIBLE;
         ((RelativeLayout) binding.actionLayout).setVisibility(visibility);
     }
 

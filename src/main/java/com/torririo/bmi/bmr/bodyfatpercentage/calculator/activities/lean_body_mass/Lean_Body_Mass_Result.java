@@ -134,7 +134,7 @@ public class Lean_Body_Mass_Result extends AppCompatActivity {
 
         ((TextView) binding.resultText).setText(result);
 
-        MyDatabase db = MyDatabase.Companion.getInstance(Lean_Body_Mass_Result.this);
+        MyDatabase db = MyDatabase.Companion.getDatabase(Lean_Body_Mass_Result.this);
         HistoryDao dao = db.historyDao();
         ResultRepository repository = new ResultRepository(dao);
         resultPresenter = new WeightViewModel(repository);

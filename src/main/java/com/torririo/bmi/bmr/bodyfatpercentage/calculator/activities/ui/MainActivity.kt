@@ -19,9 +19,10 @@ import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.d_2
 import com.zipoapps.ads.PhShimmerBannerAdView
-import com.zipoapps.premiumhelper.PremiumHelper
-import com.zipoapps.premiumhelper.ui.rate.RateHelper
-import com.zipoapps.premiumhelper.configuration.Configuration
+import com.zipoapps.premiumhelper.e_2
+import com.zipoapps.premiumhelper.ui.rate.f_2
+import config.Configuration
+import config.StoredValues
 import rating.RateDialogCallback
 
 @Suppress("NAME_SHADOWING")
@@ -98,18 +99,18 @@ class MainActivity : AppCompatActivity() {
 
 
     override fun onBackPressed() {
-        val premiumHelper = PremiumHelper.getInstance()
-        val rateHelper = premiumHelper.rateHelper
-        val configuration = rateHelper.configuration
+        val premiumHelper = e_2.a_2.a()
+        val rateHelper = premiumHelper.o
+        val configuration = rateHelper.a
         // The rate dialog needs RATE_ON_BACK_PRESS. In VALIDATE_INTENT mode, the stored
         // "rate_intent" must also equal "positive". A missing key reads as "", so it does not
         // count.
         val showRateDialog = if (configuration.getBoolean(Configuration.RATE_ON_BACK_PRESS)) {
-            val rateMode: RateHelper.RateMode = configuration.getEnum(Configuration.RATE_MODE)
+            val rateMode: f_2.b_2 = configuration.getEnum(Configuration.RATE_MODE)
             when (rateMode) {
-                RateHelper.RateMode.VALIDATE_INTENT -> rateHelper.preferences.getString("rate_intent", "") == "positive"
-                RateHelper.RateMode.ALL -> true
-                RateHelper.RateMode.NONE -> false
+                f_2.b_2.VALIDATE_INTENT -> StoredValues.Reader.readString(rateHelper.b, "rate_intent", "") == "positive"
+                f_2.b_2.ALL -> true
+                f_2.b_2.NONE -> false
             }
         } else {
             false
@@ -118,9 +119,9 @@ class MainActivity : AppCompatActivity() {
         // When the dialog is shown, exit stays false and the activity is not finished here.
         // super.onBackPressed is never called in this method.
         if (showRateDialog) {
-            RateHelper.showRateDialog(this, RateDialogCallback(this, premiumHelper))
+            f_2.d(this, RateDialogCallback(this, premiumHelper))
         } else {
-            exit = premiumHelper.shouldExitOnBack(this)
+            exit = premiumHelper.z.i(this)
         }
         if (exit) {
             // finishAffinity closes this activity and those below it in the same task, not just

@@ -166,7 +166,7 @@ public class Waist_Height_Ratio_Calculator extends AppCompatActivity {
         super.onResume();
         // This is checked on every resume, not only in onCreate, so the upgrade button follows the
         // current result of the check when the user returns to this screen.
-        int premiumVisibility = com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? View.GONE : View.VISIBLE;
+        int premiumVisibility = com.zipoapps.premiumhelper.d_2.b() ? View.GONE : View.VISIBLE;
         binding.upgradeButton.setVisibility(premiumVisibility);
     }
 

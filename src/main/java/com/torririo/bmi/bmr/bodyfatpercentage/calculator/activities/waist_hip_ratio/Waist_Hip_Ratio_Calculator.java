@@ -275,7 +275,7 @@ public class Waist_Hip_Ratio_Calculator extends AppCompatActivity {
     super.onResume();
     // This is re-evaluated on every resume, so the container is updated when the user returns from
     // another screen. A true result hides it and a false result shows it.
-    int visibility = com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? View.GONE : View.VISIBLE;
+    int visibility = com.zipoapps.premiumhelper.d_2.b() ? View.GONE : View.VISIBLE;
     binding.proContainer.setVisibility(visibility);
   }
 }
