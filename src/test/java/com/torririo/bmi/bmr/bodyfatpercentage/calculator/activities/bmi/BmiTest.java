@@ -3,10 +3,12 @@ package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.bmi;
 import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.newest;
 import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.target;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** BMI: age, weight and height in, the BMI and its category out, saved; the result reaches the chart and goes back. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,11 +98,27 @@ public class BmiTest {
     }
 
     @Test
+    public void infoDialogOpensAndClosesAndTheInfoPageGoesBack() {
+        BMI_Calculator calc = open();
+        calc.binding.buttonLayout.performClick();
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertTrue(info.isShowing());
+        info.findViewById(R.id.bmiInfoDialogClose).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(info.isShowing());
+
+        BMI_Info page = Robolectric.buildActivity(BMI_Info.class).setup().get();
+        page.binding.backButton.performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void premiumHidesThePremiumViews() {
         Premium.setActivePurchase(true);
         try {
             assertEquals(View.GONE, open().binding.premiumLayout.getVisibility());
             assertEquals(View.GONE, Robolectric.buildActivity(BMI_Chart.class).setup().get().binding.premiumLayout.getVisibility());
+            assertEquals(View.GONE, Robolectric.buildActivity(BMI_Info.class).setup().get().binding.adContainer.getVisibility());
         } finally {
             Premium.setActivePurchase(false);
         }
