@@ -34,10 +34,8 @@ class PremiumHelper private constructor() {
     internal fun context(): Context {
         appContext?.let { return it }
         // Not initialised by the Application: fall back to the process's application.
-        val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application?
+        return Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application?
             ?: throw IllegalStateException("PremiumHelper.initialize(context) was not called")
-        appContext = app
-        return app
     }
 
     /** Shows an interstitial when one is loaded and there is no purchase. The stand-in never has one loaded. */
