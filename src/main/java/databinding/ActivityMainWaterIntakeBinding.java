@@ -1,8 +1,5 @@
 package databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,9 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
-import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waterintake.WaterWaveView;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.ads.nativeAd.TemplateView;
 
@@ -72,90 +67,5 @@ public final class ActivityMainWaterIntakeBinding implements ViewBinding {
     @Override
     public RelativeLayout getRoot() {
         return rootView;
-    }
-
-    public static ActivityMainWaterIntakeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ActivityMainWaterIntakeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_main_water_intake, parent, false);
-        if (attachToParent) parent.addView(root);
-        return bind(root);
-    }
-
-    public static ActivityMainWaterIntakeBinding bind(View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.ad_view_container;
-            FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
-            if (adViewContainer == null) break missingId;
-            id = R.id.addWaterLevel;
-            ImageView addWaterLevel = ViewBindings.findChildViewById(rootView, id);
-            if (addWaterLevel == null) break missingId;
-            id = R.id.ads;
-            RelativeLayout ads = ViewBindings.findChildViewById(rootView, id);
-            if (ads == null) break missingId;
-            id = R.id.button;
-            ImageView button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) break missingId;
-            id = R.id.consumed;
-            TextView consumed = ViewBindings.findChildViewById(rootView, id);
-            if (consumed == null) break missingId;
-            id = R.id.fl_adplaceholder;
-            TemplateView flAdplaceholder = ViewBindings.findChildViewById(rootView, id);
-            if (flAdplaceholder == null) break missingId;
-            id = R.id.header;
-            RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
-            if (header == null) break missingId;
-            id = R.id.ic_Crown;
-            LottieAnimationView icCrown = ViewBindings.findChildViewById(rootView, id);
-            if (icCrown == null) break missingId;
-            id = R.id.iv_close2;
-            AppCompatImageView ivClose2 = ViewBindings.findChildViewById(rootView, id);
-            if (ivClose2 == null) break missingId;
-            id = R.id.letsdrink;
-            TextView letsdrink = ViewBindings.findChildViewById(rootView, id);
-            if (letsdrink == null) break missingId;
-            id = R.id.loadingtext;
-            TextView loadingtext = ViewBindings.findChildViewById(rootView, id);
-            if (loadingtext == null) break missingId;
-            id = R.id.prog3;
-            ImageView prog3 = ViewBindings.findChildViewById(rootView, id);
-            if (prog3 == null) break missingId;
-            id = R.id.quantitytext;
-            TextView quantitytext = ViewBindings.findChildViewById(rootView, id);
-            if (quantitytext == null) break missingId;
-            id = R.id.rcview;
-            RecyclerView rcview = ViewBindings.findChildViewById(rootView, id);
-            if (rcview == null) break missingId;
-            id = R.id.remaining;
-            TextView remaining = ViewBindings.findChildViewById(rootView, id);
-            if (remaining == null) break missingId;
-            id = R.id.result;
-            TextView result = ViewBindings.findChildViewById(rootView, id);
-            if (result == null) break missingId;
-            id = R.id.saa;
-            LottieAnimationView saa = ViewBindings.findChildViewById(rootView, id);
-            if (saa == null) break missingId;
-            id = R.id.slash;
-            TextView slash = ViewBindings.findChildViewById(rootView, id);
-            if (slash == null) break missingId;
-            id = R.id.textviewcontainer;
-            ConstraintLayout textviewcontainer = ViewBindings.findChildViewById(rootView, id);
-            if (textviewcontainer == null) break missingId;
-            id = R.id.topcontainer;
-            RelativeLayout topcontainer = ViewBindings.findChildViewById(rootView, id);
-            if (topcontainer == null) break missingId;
-            id = R.id.totalamount;
-            TextView totalamount = ViewBindings.findChildViewById(rootView, id);
-            if (totalamount == null) break missingId;
-            id = R.id.waterWaveView;
-            WaterWaveView waterWaveView = ViewBindings.findChildViewById(rootView, id);
-            if (waterWaveView == null) break missingId;
-            return new ActivityMainWaterIntakeBinding((RelativeLayout) rootView, adViewContainer, addWaterLevel, ads, button, consumed, flAdplaceholder, header, icCrown, ivClose2, letsdrink, loadingtext, prog3, quantitytext, rcview, remaining, result, saa, slash, textviewcontainer, topcontainer, totalamount, waterWaveView);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

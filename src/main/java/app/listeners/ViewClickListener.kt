@@ -1,7 +1,7 @@
 package app.listeners
 
 import ads.AdHelper
-import interpolation.DialogInterpolator
+import interpolator.SmoothInterpolator as DialogInterpolator
 import unitpicker.RatioUnitItemClickListener
 import unitpicker.UnitItemClickListener
 import validation.TextFieldChecks
