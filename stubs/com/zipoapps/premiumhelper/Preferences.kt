@@ -24,14 +24,8 @@ class Preferences internal constructor(private val helper: PremiumHelper) {
     /** True once the intro's last page was passed ("intro_complete"). */
     fun isIntroComplete(): Boolean = getBoolean(INTRO_COMPLETE, false)
 
-    /** "positive" or "negative": what the user answered in the rate dialog ("rate_intent"). */
-    fun setRateIntent(intent: String) = putString(RATE_INTENT, intent)
-
-    fun getRateIntent(): String = getString(RATE_INTENT, "")
-
     companion object {
         const val FILE = "premium_helper_data"
         const val INTRO_COMPLETE = "intro_complete"
-        const val RATE_INTENT = "rate_intent"
     }
 }

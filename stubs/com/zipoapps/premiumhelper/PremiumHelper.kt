@@ -9,7 +9,7 @@ import android.util.Log
 import com.zipoapps.premiumhelper.configuration.Configuration
 import com.zipoapps.premiumhelper.ui.rate.RateHelper
 
-/** The SDK's entry point: preferences, configuration, rate helper, analytics and the ad/offer calls. */
+/** The SDK's entry point: preferences, configuration, rate helper and the ad/offer calls. */
 class PremiumHelper private constructor() {
 
     private var appContext: Context? = null
@@ -21,8 +21,6 @@ class PremiumHelper private constructor() {
     val configuration = Configuration()
 
     val rateHelper = RateHelper(configuration, preferences)
-
-    val analytics = Analytics()
 
     /** The SDK is switched on (it would show its own offers); a plain value here. */
     val isEnabled: Boolean = true
@@ -51,13 +49,6 @@ class PremiumHelper private constructor() {
 
     /** The exit decision when the main screen goes back: true means the app may close. No exit ad here. */
     fun shouldExitOnBack(activity: Activity): Boolean = true
-
-    /** Analytics events: logged only. */
-    class Analytics {
-        fun onEvent(name: String) {
-            Log.d(TAG, "event " + name)
-        }
-    }
 
     companion object {
         private const val TAG = "PremiumHelperStandIn"

@@ -28,9 +28,9 @@ public class BillingClient {
     }
 
     private static final BillingResult UNAVAILABLE =
-            new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Billing service unavailable on device.");
+            new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE);
     private static final BillingResult DISCONNECTED =
-            new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected.");
+            new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED);
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -43,10 +43,6 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener listener) {
         handler.post(() -> listener.onBillingSetupFinished(UNAVAILABLE));
-    }
-
-    public boolean isReady() {
-        return false;
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {

@@ -23,11 +23,9 @@ public final class QueryProductDetailsParams {
 
     public static final class Product {
         private final String productId;
-        private final String productType;
 
-        private Product(String productId, String productType) {
+        private Product(String productId) {
             this.productId = productId;
-            this.productType = productType;
         }
 
         public static Builder newBuilder() {
@@ -38,13 +36,8 @@ public final class QueryProductDetailsParams {
             return productId;
         }
 
-        public String getProductType() {
-            return productType;
-        }
-
         public static final class Builder {
             private String productId;
-            private String productType;
 
             public Builder setProductId(String productId) {
                 this.productId = productId;
@@ -52,12 +45,11 @@ public final class QueryProductDetailsParams {
             }
 
             public Builder setProductType(String productType) {
-                this.productType = productType;
                 return this;
             }
 
             public Product build() {
-                return new Product(productId, productType);
+                return new Product(productId);
             }
         }
     }
