@@ -191,10 +191,13 @@ public class BMI_Calculator extends Activity {
 
         tvSearchBmi.setOnClickListener(v -> {
 
+            // The height is read from the centimetre field, or from the feet field (with the inch
+            // field) for any other unit label.
+            EditText heightField = tvHeightUnit.getText().toString().equals(getString(R.string.cm)) ? etHeight : etFeet;
             // Only the first empty field in the order height, weight, age gets an error per tap.
-            if (etHeight.getText().toString().trim().isEmpty()) {
+            if (heightField.getText().toString().trim().isEmpty()) {
 
-                etHeight.setError(getString(R.string.invalid_height));
+                heightField.setError(getString(R.string.invalid_height));
 
             }
             else if (etWeight.getText().toString().trim().isEmpty()) {
@@ -217,8 +220,8 @@ public class BMI_Calculator extends Activity {
                     etAge.setError(getString(R.string.invalid_age));
                 } else {
                     // In the centimetre path, a non-zero height keeps the BMI division away from
-                    // zero.
-                    if (!etHeight.getText().toString().isEmpty() && Double.parseDouble(etHeight.getText().toString()) != 0) {
+                    // zero; the feet path checks its total below.
+                    if (heightField == etFeet || Double.parseDouble(etHeight.getText().toString()) != 0) {
 
                         weight = Float.parseFloat(etWeight.getText().toString());
 
@@ -230,13 +233,16 @@ public class BMI_Calculator extends Activity {
                             calculateBmi();
                         } else {
                             heightFeet = Float.parseFloat(etFeet.getText().toString());
-                            float heightInch = Float.parseFloat(etInch.getText().toString());
+                            // An empty inch field counts as 0 inches.
+                            float heightInch = etInch.getText().toString().trim().isEmpty() ? 0 : Float.parseFloat(etInch.getText().toString());
                             // 0.08333 is about 1/12, turning inches into feet. Example: 5 ft 6 in
                             // becomes 5.5 ft, which the next step turns into about 167.6 cm.
                             heightFeet += 0.08333F * heightInch;
                             // calculateBmi() expects the height in centimetres
                             heightCm = heightFeet / 0.032808F;
-                            calculateBmi();
+                            // A zero height would make the BMI infinite.
+                            if (heightCm == 0) etFeet.setError(getString(R.string.invalid_height));
+                            else calculateBmi();
 
 
                         }
@@ -252,6 +258,7 @@ public class BMI_Calculator extends Activity {
             Intent i=new Intent(this, MainActivity.class);
             i.putExtra("ratingBoolean", ratingShown);
             startActivity(i);
+            finish();
         });
 
     }
@@ -314,6 +321,7 @@ public class BMI_Calculator extends Activity {
         Intent i=new Intent(BMI_Calculator.this, MainActivity.class);
         i.putExtra("ratingBoolean", ratingShown);
         startActivity(i);
+        finish();
 
     }
     @Override

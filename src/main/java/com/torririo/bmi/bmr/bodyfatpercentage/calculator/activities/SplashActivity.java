@@ -45,6 +45,8 @@ public class SplashActivity extends AppCompatActivity {
     public int premiumCount = 1;
     public static int premiumState;
     public boolean hasFirstPremium;
+    // Holds the delayed hand-offs, so a splash that is left or recreated before they run drops them.
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -111,14 +113,14 @@ public class SplashActivity extends AppCompatActivity {
         if (!isConnected || AdManager.isPremium()) {
 
             //without internet or with premium, call goToMainActivity() after 5s
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 goToMainActivity();
             }, 5000);
             return;
 
         }
         // fall back to MainActivity after 15s
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (!adRequested) goToMainActivity();
         }, 15000);
 
@@ -131,6 +133,12 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     public final void goToMainActivity() {
         // Go to MainActivity and pass a flag to check the first premium dialog

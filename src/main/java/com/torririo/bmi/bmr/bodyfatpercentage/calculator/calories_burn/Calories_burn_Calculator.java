@@ -249,14 +249,15 @@ public class Calories_burn_Calculator extends Activity {
     }
 
     /**
-     * Back starts MainActivity and passes the rating flag as "ratingBoolean". super.onBackPressed
-     * is not called.
+     * Back starts MainActivity in place of this screen and passes the rating flag as
+     * "ratingBoolean". super.onBackPressed is not called.
      */
     @Override
     public final void onBackPressed() {
         Intent intent = new Intent(Calories_burn_Calculator.this, MainActivity.class);
         intent.putExtra("ratingBoolean", ratingShown);
         startActivity(intent);
+        finish();
        }
 
     @Override

@@ -218,6 +218,7 @@ public class Ideal_Body_Weight_Calculator extends Activity {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("ratingBoolean",ratingShown);
         startActivity(intent);
+        finish();
     }
 
     @Override

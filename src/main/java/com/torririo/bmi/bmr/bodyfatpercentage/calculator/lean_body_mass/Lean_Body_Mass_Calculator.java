@@ -264,14 +264,15 @@ public class Lean_Body_Mass_Calculator extends Activity {
     }
 
     /**
-     * super.onBackPressed is not called, so this activity is not finished here. Back always opens
-     * MainActivity and passes whether a calculation was made.
+     * super.onBackPressed is not called: back opens MainActivity in place of this activity and
+     * passes whether a calculation was made.
      */
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("ratingBoolean", calculated);
         startActivity(intent);
+        finish();
     }
 
     // Looks up a view of the layout and fails with its resource name when it is missing

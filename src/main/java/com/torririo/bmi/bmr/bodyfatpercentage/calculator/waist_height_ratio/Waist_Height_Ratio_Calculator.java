@@ -410,6 +410,7 @@ public class Waist_Height_Ratio_Calculator extends Activity {
         Intent intent = new Intent(Waist_Height_Ratio_Calculator.this, MainActivity.class);
         intent.putExtra("ratingBoolean", ratingShown);
         startActivity(intent);
+        finish();
     }
 
     @Override

@@ -162,6 +162,7 @@ public class Waist_Hip_Ratio_Calculator extends Activity {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("ratingBoolean", ratingBoolean);
         startActivity(intent);
+        finish();
     }
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {

@@ -1,8 +1,10 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -15,6 +17,7 @@ import java.util.List;
 import model.BmiResultItem;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** What the calculator tests read back: the screen a click opened and the history row a result screen saved. */
 public final class HistoryRows {
@@ -50,5 +53,34 @@ public final class HistoryRows {
             results.removeObserver(watch);
         }
         throw new AssertionError("no history row for " + name);
+    }
+
+    /** Recreates a result screen, as a rotation does, a second later: no second row titled {@code name} may be saved. */
+    public static void assertRecreationSavesNoRow(ActivityController<?> screen, String name) throws InterruptedException {
+        int saved = count(name);
+        nextSecond();
+        screen.recreate();
+        assertEquals(saved, count(name));
+    }
+
+    /** Waits for the clock's next second: rows are keyed by the second they are saved in. */
+    public static void nextSecond() throws InterruptedException {
+        long second = System.currentTimeMillis() / 1000;
+        while (System.currentTimeMillis() / 1000 == second) {
+            Thread.sleep(10);
+        }
+    }
+
+    /** The rows titled {@code name} once the background inserts under way have landed. */
+    private static int count(String name) throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        try (Cursor rows = MyDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*) FROM history_table WHERE calculator_Name = ?", new Object[]{name})) {
+            rows.moveToFirst();
+            return rows.getInt(0);
+        }
     }
 }

@@ -55,5 +55,9 @@ public class HomeFragmentTest {
             assertEquals(expected[i].getName(), started.getComponent().getClassName());
             if (i == 2) assertEquals("bmr", started.getStringExtra("from"));
         }
+        // a re-created view (back from the back stack) shows the twelve again, not twice over
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(12, fragment.recyclerView.getAdapter().getItemCount());
     }
 }

@@ -83,7 +83,8 @@ public class BMI_Result extends AppCompatActivity {
         bmiText = String.format(locale, "%.02f", bmi);
         String date = new SimpleDateFormat("MMM dd, h:mma").format(new Date());
         // The stored entry reuses the texts built above, so height is already non-null here.
-        resultRepository.insert(new BmiResultItem(id, icon, getResources().getString(R.string.bmi_calculator), ageText, height, weightText, (bmiText + " " + getResources().getString(R.string.bmi_unit)), date));
+        // Only the first creation saves, so a recreated screen (e.g. after rotation) adds no second row.
+        if (savedInstanceState == null) resultRepository.insert(new BmiResultItem(id, icon, getResources().getString(R.string.bmi_calculator), ageText, height, weightText, (bmiText + " " + getResources().getString(R.string.bmi_unit)), date));
 
         // Get the Views from the xml
         ImageView tipIconHigh = findViewById(R.id.tipIconHigh);

@@ -39,7 +39,7 @@ import java.util.Objects;
 
 /**
  * Shows the BMR or weight-loss calorie figure passed in the intent extras, and adds one history
- * row each time onCreate runs.
+ * row on its first creation (not again when it is recreated).
  */
 public class BMR_Result extends AppCompatActivity {
     public WeightViewModel viewModel;
@@ -182,9 +182,9 @@ public class BMR_Result extends AppCompatActivity {
 
 // Format the current date as string
         String formattedDate = sdf.format(new Date());
-        // This runs on every onCreate, including when the activity is recreated, and each run
-        // inserts a new row.
-        viewModel.insert(new BmiResultItem(timeInSeconds,R.drawable.bmrcalculator ,
+        // Only the first creation saves, so a recreated screen (e.g. after rotation) adds no second
+        // row.
+        if (savedInstanceState == null) viewModel.insert(new BmiResultItem(timeInSeconds,R.drawable.bmrcalculator ,
                 getResources().getString(R.string.basal_metabolic_rate),age,height,weightText,
                 bmrText+" "+getResources().getString(R.string.kcal),formattedDate));
 

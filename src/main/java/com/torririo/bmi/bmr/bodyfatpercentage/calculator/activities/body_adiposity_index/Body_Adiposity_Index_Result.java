@@ -37,8 +37,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Shows the body adiposity index passed in by the caller and records it in history. Every onCreate
- * inserts a new row, so a recreated activity adds another one.
+ * Shows the body adiposity index passed in by the caller and records it in history. The first onCreate
+ * inserts a new row; a recreated activity adds none.
  */
 public class Body_Adiposity_Index_Result extends AppCompatActivity {
     public Bundle bundle;
@@ -112,8 +112,8 @@ public class Body_Adiposity_Index_Result extends AppCompatActivity {
         // Uses the default locale, so month names and AM/PM follow the device language.
         String now = new SimpleDateFormat("MMM dd, h:mma").format(new Date());
 
-        //Save a new reading to the local database
-        viewModel.insert(new BmiResultItem(timestamp,R.drawable.ic_bmi_bai , getResources().getString(R.string.body_adiposity_index), "", heightFt, "", StringUtils.appendSuffix(new StringBuilder(), bAR, "%"), now));
+        //Save a new reading to the local database, on the first creation only (not after a rotation)
+        if (savedInstanceState == null) viewModel.insert(new BmiResultItem(timestamp,R.drawable.ic_bmi_bai , getResources().getString(R.string.body_adiposity_index), "", heightFt, "", StringUtils.appendSuffix(new StringBuilder(), bAR, "%"), now));
 
 
         //BackButton

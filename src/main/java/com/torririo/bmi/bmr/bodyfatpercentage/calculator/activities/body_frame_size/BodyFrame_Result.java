@@ -109,8 +109,8 @@ public class BodyFrame_Result extends AppCompatActivity{
                                                 height="";
                                             }
 
-                                            // Every run of onCreate saves another history item,
-                                            // including a run after the activity is recreated.
+                                            // Only the first run of onCreate saves a history item,
+                                            // not a run after the activity is recreated.
                                             HistoryDao historyDao = MyDatabase.Companion.getInstance(this).historyDao();
                                             ResultRepository resultRepository = new ResultRepository(historyDao);
                                             presenter = new WeightViewModel(resultRepository);
@@ -127,7 +127,7 @@ public class BodyFrame_Result extends AppCompatActivity{
                                             // example, 3:07 in the afternoon renders as "3:07PM".
                                             SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, h:mma");
                                             String date_time = sdf.format(new Date());
-                                            presenter.insert(
+                                            if (savedInstanceState == null) presenter.insert(
                                                     new BmiResultItem(id, R.drawable.ic_body_frame,getResources().getString(2131886091),"",height,"",bodyframe,date_time)
                                             );
 

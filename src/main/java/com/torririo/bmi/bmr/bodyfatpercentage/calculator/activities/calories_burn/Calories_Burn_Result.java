@@ -34,8 +34,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Shows the calories result passed in the launch intent and writes one history row each time
- * onCreate runs.
+ * Shows the calories result passed in the launch intent and writes one history row on its
+ * first creation (not again when it is recreated).
  */
 public class Calories_Burn_Result extends AppCompatActivity {
     public CaloriesBurnResultBinding binding;
@@ -123,7 +123,8 @@ public class Calories_Burn_Result extends AppCompatActivity {
 
             //********************* History ****************************
 
-            saveResult();
+            // Only the first creation saves, so a recreated screen (e.g. after rotation) adds no second row.
+            if (savedInstanceState == null) saveResult();
 
         } catch (Exception e) {
             e.printStackTrace();

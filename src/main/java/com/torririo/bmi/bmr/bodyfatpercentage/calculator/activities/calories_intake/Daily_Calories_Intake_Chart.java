@@ -175,8 +175,9 @@ public class Daily_Calories_Intake_Chart extends AppCompatActivity {
         // maintain is a Double, so concatenation prints a decimal, e.g. 2000.0. Gain and lose are
         // ints and print as e.g. 1.
         maintainLabel.setText(getString(R.string.maintain_current_weight) + " " + maintain + " " + getString(R.string.calories_per_day));
-        gainLabel.setText(getString(R.string.maintain_current_weight) + " " + gain + " " + getString(R.string.lbs_per_week));
-        loseLabel.setText(getString(R.string.maintain_current_weight) + " " + lose + " " + getString(R.string.kg_per_week));
+        // Gain and lose are 500 calories a day more or less than maintaining, about 1 lb a week.
+        gainLabel.setText(getString(R.string.to_gain_weight) + " " + gain + " " + getString(R.string.calories_per_day));
+        loseLabel.setText(getString(R.string.to_lose_weight) + " " + lose + " " + getString(R.string.calories_per_day));
 
         helpButton.setOnClickListener(new AgeClickListener(this, 9));
     }

@@ -34,7 +34,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Shows the value computed by the calculator and stores one history entry each time onCreate runs.
+ * Shows the value computed by the calculator and stores one history entry on its first creation
+ * (not again when it is recreated).
  */
 public class Daily_Calories_Intake_Result extends AppCompatActivity {
 
@@ -116,7 +117,8 @@ public class Daily_Calories_Intake_Result extends AppCompatActivity {
         // language.
         String date = new SimpleDateFormat("MMM dd, h:mma").format(new Date());
 
-        resultViewModel.insert(new BmiResultItem(timestamp, R.drawable.female_young_adult, getResources().getString(R.string.BMR), age, height, weightText, bmrString + " " + getResources().getString(R.string.kcal), date));
+        // Only the first creation saves, so a recreated screen (e.g. after rotation) adds no second row.
+        if (savedInstanceState == null) resultViewModel.insert(new BmiResultItem(timestamp, R.drawable.female_young_adult, getResources().getString(R.string.BMR), age, height, weightText, bmrString + " " + getResources().getString(R.string.kcal), date));
 
         ((AppCompatImageView) binding.backButtonImage).setOnClickListener(new ActionClickListener(this, 7));
         ((RelativeLayout) binding.actionLayout).setOnClickListener(new ViewClickListener(this, 8));

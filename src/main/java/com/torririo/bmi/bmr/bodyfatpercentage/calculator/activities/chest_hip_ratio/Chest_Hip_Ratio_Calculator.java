@@ -4,6 +4,7 @@ import Y1.ChestHipCalculatorBinding;
 
 import ads.AdHelper;
 import app.listeners.ViewClickListener;
+import validation.TextFieldChecks;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -122,10 +123,10 @@ public class Chest_Hip_Ratio_Calculator extends AppCompatActivity {
             chestCm = 0;
             hipCm = 0;
 
-            // The isEmpty checks come first, so parseFloat only sees non-empty text. Because ||
+            // The isEmpty and "." checks come first, so parseFloat only sees a number. Because ||
             // short-circuits, a zero chest value is rejected before the hip text is parsed.
             // Negative values are not rejected here.
-            if (chestInput.getText().toString().isEmpty() || hipInput.getText().toString().isEmpty() || DEFAULT_VALUE == Float.parseFloat(chestInput.getText().toString()) || DEFAULT_VALUE == Float.parseFloat(hipInput.getText().toString())) {
+            if (chestInput.getText().toString().isEmpty() || hipInput.getText().toString().isEmpty() || TextFieldChecks.textEquals(chestInput, ".") || TextFieldChecks.textEquals(hipInput, ".") || DEFAULT_VALUE == Float.parseFloat(chestInput.getText().toString()) || DEFAULT_VALUE == Float.parseFloat(hipInput.getText().toString())) {
               Toast toast = Toast.makeText(getApplicationContext(), R.string.enter_all_the_fields, Toast.LENGTH_LONG);
               toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, 200);
               toast.show();

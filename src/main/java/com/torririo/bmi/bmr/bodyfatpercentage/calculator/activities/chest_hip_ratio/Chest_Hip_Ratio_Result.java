@@ -24,8 +24,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Shows the ratio from the calculator and inserts one history row each time onCreate runs,
- * including on re-creation.
+ * Shows the ratio from the calculator and inserts one history row on its first creation,
+ * not on re-creation.
  */
 public class Chest_Hip_Ratio_Result extends AppCompatActivity {
     public ChestHipResultBinding binding;
@@ -85,7 +85,8 @@ public class Chest_Hip_Ratio_Result extends AppCompatActivity {
         String weightDouble = Integer.toString((int) Math.floor(weight));
         heightText = Integer.toString(((int) Math.floor(height)));
 
-        historyRepository.insert(new BmiResultItem(designID,2131231203,getResources().getString(R.string.chest_hip_ratio),"", heightText +"C", weightDouble +"C", ratioName, dateString));
+        // Only the first creation saves, so a recreated screen (e.g. after rotation) adds no second row.
+        if (savedInstanceState == null) historyRepository.insert(new BmiResultItem(designID,2131231203,getResources().getString(R.string.chest_hip_ratio),"", heightText +"C", weightDouble +"C", ratioName, dateString));
 
         // Mirror the icon for right-to-left languages
         if (Objects.equals(language, "fa") || Objects.equals(language, "ar") ||Objects.equals(language, "ur") || Objects.equals(language, "iw")){
@@ -93,8 +94,8 @@ public class Chest_Hip_Ratio_Result extends AppCompatActivity {
         }
 
 
+        // onBackPressed requests the interstitial itself.
         binding.infoIcon.setOnClickListener(view -> {
-        AdHelper.showInterstitialAd(this);
         onBackPressed();
         });
 

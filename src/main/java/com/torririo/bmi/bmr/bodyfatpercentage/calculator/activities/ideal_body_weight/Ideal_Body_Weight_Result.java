@@ -44,8 +44,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Shows the rounded ideal weight and a plus-or-minus 5 range. It stores one history entry each
- * time onCreate completes.
+ * Shows the rounded ideal weight and a plus-or-minus 5 range. It stores one history entry on
+ * its first creation (not again when it is recreated).
  */
 public class Ideal_Body_Weight_Result extends AppCompatActivity {
     public static final int DEFAULT_INT;
@@ -168,9 +168,9 @@ public class Ideal_Body_Weight_Result extends AppCompatActivity {
                                                             String title = getResources().getString(2131886129);
                                                             String height = this.height;
                                                             String weightWithUnit = FormatUtils.concat(weightText, "kg");
-                                                            // Inserted on every onCreate, so a recreated
-                                                            // activity adds another entry with the same weight.
-                                                            historyStore.insert(new BmiResultItem(timestamp, 2131231200, title, "", height, "", weightWithUnit, date));
+                                                            // Inserted on the first creation only, so a recreated
+                                                            // activity adds no second entry with the same weight.
+                                                            if (savedInstanceState == null) historyStore.insert(new BmiResultItem(timestamp, 2131231200, title, "", height, "", weightWithUnit, date));
                                                             ((AppCompatImageView) this.binding.backIcon)
                                                                     .setOnClickListener(new ActionClickListener(this, 9));
                                                             ((RelativeLayout) this.binding.shareLayout)

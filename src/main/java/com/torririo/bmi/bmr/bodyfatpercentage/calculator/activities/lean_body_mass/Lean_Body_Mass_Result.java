@@ -35,8 +35,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Shows the lean body mass passed from the calculator and records one history entry each time the
- * activity is created.
+ * Shows the lean body mass passed from the calculator and records one history entry when the
+ * activity is first created (not again when it is recreated).
  */
 public class Lean_Body_Mass_Result extends AppCompatActivity {
     // Read by the dispatcher cases that act on this screen.
@@ -148,10 +148,10 @@ public class Lean_Body_Mass_Result extends AppCompatActivity {
         String currentDateTime = sdf.format(new Date());
         // Seconds rather than milliseconds, so the value fits an int.
         int timestamp = (int) (System.currentTimeMillis() / 1000);
-        // This inserts on every onCreate, so recreating the activity (for example on rotation)
-        // adds another history entry. The stored mass has no space before "kg", unlike the
+        // Only the first creation saves, so recreating the activity (for example on rotation) adds
+        // no second history entry. The stored mass has no space before "kg", unlike the
         // displayed text.
-        resultPresenter.insert(new BmiResultItem(timestamp, icon, gender, "", height, weightSummary, String.format(locale, "%.2f", leanBodyMass).concat("kg"), currentDateTime));
+        if (savedInstanceState == null) resultPresenter.insert(new BmiResultItem(timestamp, icon, gender, "", height, weightSummary, String.format(locale, "%.2f", leanBodyMass).concat("kg"), currentDateTime));
 
 
 

@@ -29,8 +29,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Shows the ratio and body-type text from the calculator's extras. It saves one history row each
- * time onCreate runs, including when the activity is recreated.
+ * Shows the ratio and body-type text from the calculator's extras. It saves one history row on
+ * its first creation, not when the activity is recreated.
  */
 public class Waist_Height_Ratio_Result extends AppCompatActivity {
     public Bundle extras;
@@ -85,8 +85,8 @@ public class Waist_Height_Ratio_Result extends AppCompatActivity {
         String date = formatter.format(new Date());
 
         //----Save----
-
-        resultRepository.insert(new BmiResultItem(id, R.drawable.ic_waist_height_ratio, getResources().getString(R.string.waist_hight_ratio),
+        // Only the first creation saves, so a recreated screen (e.g. after rotation) adds no second row.
+        if (savedInstanceState == null) resultRepository.insert(new BmiResultItem(id, R.drawable.ic_waist_height_ratio, getResources().getString(R.string.waist_hight_ratio),
                 "", heightText, "", FormatUtils.withSuffix(bfpValue, "%"), date));
 
         // Mirror for right-to-left languages

@@ -38,8 +38,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Shows a ratio passed in by the launching intent and saves one history record each time the
- * activity is created.
+ * Shows a ratio passed in by the launching intent and saves one history record when the
+ * activity is first created (not again when it is recreated).
  */
 public class Waist_Hip_Ratio_Result extends AppCompatActivity {
 
@@ -99,7 +99,7 @@ public class Waist_Hip_Ratio_Result extends AppCompatActivity {
                                                 setContentView(root);
                                                 // showResult reads binding, so it must run after
                                                 // binding is assigned and the content is set.
-                                                showResult();
+                                                showResult(savedInstanceState == null);
                                                 return;
                                             }
                                         }
@@ -115,8 +115,8 @@ public class Waist_Hip_Ratio_Result extends AppCompatActivity {
         throw new NullPointerException(s);
     }
 
-    // Shows the result and stores it in the history
-    private void showResult() {
+    // Shows the result and, on the first creation only (not after a rotation), stores it in the history
+    private void showResult(boolean firstCreation) {
         // Adjust layout for specific languages
         Locale current = Locale.getDefault();
 
@@ -201,7 +201,7 @@ public class Waist_Hip_Ratio_Result extends AppCompatActivity {
         );
 
         // Insert new weight record into the database
-        viewModel.insert(newWhrResultItem);
+        if (firstCreation) viewModel.insert(newWhrResultItem);
 
         // Set up click listeners
         binding.backButton.setOnClickListener(new ViewClickListener2(this, 17));

@@ -436,14 +436,15 @@ public class Water_Intake_update extends AppCompatActivity implements WaterIntak
     }
 
     /**
-     * This opens MainActivity with ratingBoolean set to true. Because super is not called, back
-     * does not finish this activity.
+     * This opens MainActivity with ratingBoolean set to true, in place of this activity, so a
+     * screen is not left behind on each back press.
      */
     @Override
     public final void onBackPressed() {
         Intent intent = new Intent(Water_Intake_update.this, MainActivity.class);
         intent.putExtra("ratingBoolean", true);
         startActivity(intent);
+        finish();
 
     }
 

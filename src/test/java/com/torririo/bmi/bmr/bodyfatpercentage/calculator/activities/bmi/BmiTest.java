@@ -1,5 +1,6 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.bmi;
 
+import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.assertRecreationSavesNoRow;
 import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.newest;
 import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.target;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,7 +47,8 @@ public class BmiTest {
 
         Intent shown = shadowOf(calc).getNextStartedActivity();
         assertEquals(BMI_Result.class.getName(), target(shown));
-        BMI_Result result = Robolectric.buildActivity(BMI_Result.class, shown).setup().get();
+        ActivityController<BMI_Result> screen = Robolectric.buildActivity(BMI_Result.class, shown).setup();
+        BMI_Result result = screen.get();
         // 4.88 * 154 lb / (177.8 cm = 5.833 ft)^2
         assertEquals("22.09", result.bmiValueText.getText().toString());
         assertEquals(result.getString(R.string.bmi_category_normal), result.categoryText.getText().toString());
@@ -54,6 +57,8 @@ public class BmiTest {
         assertEquals("5'10'' ft", row.getHeight());
         assertEquals("154 lb", row.getWeight());
         assertEquals("22.09 " + result.getString(R.string.bmi_unit), row.getResult());
+        assertRecreationSavesNoRow(screen, result.getString(R.string.bmi_calculator));
+        result = screen.get();
 
         result.binding.infoButton.performClick();
         Intent chart = shadowOf(result).getNextStartedActivity();

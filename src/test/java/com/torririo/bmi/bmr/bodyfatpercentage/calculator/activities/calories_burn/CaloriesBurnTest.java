@@ -1,5 +1,6 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.calories_burn;
 
+import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.assertRecreationSavesNoRow;
 import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.newest;
 import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.target;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Calories burned (lb x 0.75 running or 0.53 walking x miles): the figure, its tip and history row, and the chart. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +39,8 @@ public class CaloriesBurnTest {
 
         Intent shown = shadowOf(calc).getNextStartedActivity();
         assertEquals(Calories_Burn_Result.class.getName(), target(shown));
-        Calories_Burn_Result result = Robolectric.buildActivity(Calories_Burn_Result.class, shown).setup().get();
+        ActivityController<Calories_Burn_Result> screen = Robolectric.buildActivity(Calories_Burn_Result.class, shown).setup();
+        Calories_Burn_Result result = screen.get();
         // 154.3 lb * 0.75 * 6.214 miles
         assertEquals(result.getString(R.string.calories_burned_label) + ":719.18 " + result.getString(R.string.cb_chart_unit),
                 result.binding.calcResults.getText().toString());
@@ -45,6 +48,8 @@ public class CaloriesBurnTest {
         BmiResultItem row = newest(result.getString(R.string.calories_burned_history));
         assertEquals("70 kg", row.getWeight());
         assertEquals("719.18 kcal", row.getResult());
+        assertRecreationSavesNoRow(screen, result.getString(R.string.calories_burned_history));
+        result = screen.get();
 
         result.binding.back.performClick();
         assertEquals(Calories_Burn_Chart.class.getName(), target(shadowOf(result).getNextStartedActivity()));

@@ -1,5 +1,6 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.calories_intake;
 
+import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.assertRecreationSavesNoRow;
 import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.newest;
 import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.target;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Daily calories (Harris-Benedict times the activity level): the need, its history row and the maintain / gain / lose chart. */
@@ -38,7 +40,8 @@ public class DailyCaloriesIntakeTest {
 
         Intent shown = shadowOf(calc).getNextStartedActivity();
         assertEquals(Daily_Calories_Intake_Result.class.getName(), target(shown));
-        Daily_Calories_Intake_Result result = Robolectric.buildActivity(Daily_Calories_Intake_Result.class, shown).setup().get();
+        ActivityController<Daily_Calories_Intake_Result> screen = Robolectric.buildActivity(Daily_Calories_Intake_Result.class, shown).setup();
+        Daily_Calories_Intake_Result result = screen.get();
         // (66 + 6.23 * 154.3 lb + 12.7 * 68.9 in - 6.8 * 30) * 1.55 = 2632.5
         assertEquals(result.getString(R.string.Your_BMR_value_is) + " \n2632 " + result.getString(R.string.kcal),
                 result.binding.bmrText.getText().toString());
@@ -47,6 +50,8 @@ public class DailyCaloriesIntakeTest {
         assertEquals("175 cm", row.getHeight());
         assertEquals("70 " + result.getString(R.string.Kilo_Gram), row.getWeight());
         assertEquals("2632 kcal", row.getResult());
+        assertRecreationSavesNoRow(screen, result.getString(R.string.BMR));
+        result = screen.get();
 
         // The need already holds the level's factor: maintain is the need itself, gain and lose 500 more or less.
         result.binding.actionLayout.performClick();
@@ -55,6 +60,10 @@ public class DailyCaloriesIntakeTest {
         assertEquals(2632.0, chart.getDoubleExtra("maintain", 0), 0.0);
         assertEquals(3132, chart.getIntExtra("gain", 0));
         assertEquals(2132, chart.getIntExtra("lose", 0));
+        Daily_Calories_Intake_Chart chartScreen = Robolectric.buildActivity(Daily_Calories_Intake_Chart.class, chart).setup().get();
+        String perDay = " " + result.getString(R.string.calories_per_day);
+        assertEquals(result.getString(R.string.to_gain_weight) + " 3132" + perDay, chartScreen.gainLabel.getText().toString());
+        assertEquals(result.getString(R.string.to_lose_weight) + " 2132" + perDay, chartScreen.loseLabel.getText().toString());
     }
 
     @Test

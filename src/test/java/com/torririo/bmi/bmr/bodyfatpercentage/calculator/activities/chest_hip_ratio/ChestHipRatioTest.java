@@ -1,5 +1,6 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.chest_hip_ratio;
 
+import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.assertRecreationSavesNoRow;
 import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.newest;
 import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.target;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Chest-hip ratio in metric or imperial: the ratio and its percentile shown and saved. */
@@ -37,7 +39,8 @@ public class ChestHipRatioTest {
 
         Intent shown = shadowOf(calc).getNextStartedActivity();
         assertEquals(Chest_Hip_Ratio_Result.class.getName(), target(shown));
-        Chest_Hip_Ratio_Result result = Robolectric.buildActivity(Chest_Hip_Ratio_Result.class, shown).setup().get();
+        ActivityController<Chest_Hip_Ratio_Result> screen = Robolectric.buildActivity(Chest_Hip_Ratio_Result.class, shown).setup();
+        Chest_Hip_Ratio_Result result = screen.get();
         assertEquals(result.getString(R.string.chr) + " 1.0", result.binding.chrText.getText().toString());
         // A ratio of 1.00 is the middle of the men's spread.
         assertEquals(result.getString(R.string.percentile) + " 50.0%", result.binding.percentileText.getText().toString());
@@ -45,6 +48,7 @@ public class ChestHipRatioTest {
         assertEquals("100C", row.getHeight());
         assertEquals("100C", row.getWeight());
         assertEquals("1.0", row.getResult());
+        assertRecreationSavesNoRow(screen, result.getString(R.string.chest_hip_ratio));
     }
 
     @Test
@@ -78,6 +82,9 @@ public class ChestHipRatioTest {
         calc.hipInput.setText("95");
         calc.binding.calculateButton.performClick();
         assertEquals(2, ShadowToast.shownToastCount());
+        calc.chestInput.setText(".");
+        calc.binding.calculateButton.performClick();
+        assertEquals(3, ShadowToast.shownToastCount());
         assertNull(shadowOf(calc).getNextStartedActivity());
     }
 

@@ -1,5 +1,6 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ideal_body_weight;
 
+import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.assertRecreationSavesNoRow;
 import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.newest;
 import static com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows.target;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Ideal body weight (Devine): height and gender in, weight and a ±5 kg range out, saved and charted. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +40,15 @@ public class IdealBodyWeightTest {
 
         Intent shown = shadowOf(calc).getNextStartedActivity();
         assertEquals(Ideal_Body_Weight_Result.class.getName(), target(shown));
-        Ideal_Body_Weight_Result result = Robolectric.buildActivity(Ideal_Body_Weight_Result.class, shown).setup().get();
+        ActivityController<Ideal_Body_Weight_Result> screen = Robolectric.buildActivity(Ideal_Body_Weight_Result.class, shown).setup();
+        Ideal_Body_Weight_Result result = screen.get();
         assertEquals("Your ideal weight: 61kg", result.binding.idealWeightResultText.getText().toString());
         assertEquals("Healthy range: 56-66kg", result.binding.idealWeightRangeText.getText().toString());
         BmiResultItem row = newest(result.getString(R.string.ideal_body_weight));
         assertEquals("170 cm", row.getHeight());
         assertEquals("61.0kg", row.getResult());
+        assertRecreationSavesNoRow(screen, result.getString(R.string.ideal_body_weight));
+        result = screen.get();
 
         result.binding.shareLayout.performClick();
         Intent chart = shadowOf(result).getNextStartedActivity();
