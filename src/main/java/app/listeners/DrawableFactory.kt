@@ -28,7 +28,7 @@ object DrawableFactory {
         style: RateBarDialogStyle,
         defaultRateBarStyle: RateBarDialogStyle
     ): RippleDrawable {
-        val buttonColor = ContextColorHelper.getColor(context, defaultRateBarStyle.buttonColor)
+        val buttonColor = ContextColorHelper.getColor(context, style.buttonColor)
         // The style's own pressed and disabled colours fall back to the default style's, whose
         // values must then be set or the !! throws.
         val pressedButtonColor = style.pressedButtonColor

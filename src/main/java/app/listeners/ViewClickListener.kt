@@ -404,10 +404,11 @@ class ViewClickListener(
                     // with the default maximum).
                     Water_Intake_update.progressPercent = Water_Intake_update.progressBar.progress
                     activity.refreshHistory()
-                    // This runs after progressPercent was copied from the bar at the line above,
-                    // so the forced 100 shows on the bar but is not the "data" value saved below.
+                    // A met goal is 100 on the bar and in the "data" value saved below, although
+                    // the truncated steps may sum to less (eight 250 ml drinks toward 2000 ml give 96).
                     if (Water_Intake_update.consumedAmount >= Water_Intake_update.dailyGoal) {
                         Water_Intake_update.progressBar.progress = 100
+                        Water_Intake_update.progressPercent = 100
                     }
                     // Preferences are committed with apply(), which writes in the background, so
                     // onIntakeSaved() can run before the data reaches disk.

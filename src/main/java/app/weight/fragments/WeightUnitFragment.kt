@@ -15,6 +15,7 @@ import repository.ResultRepository
 import androidx.core.content.ContextCompat as ContextColorHelper
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.db.MyDatabase
+import java.util.Locale
 
 class WeightUnitFragment : Fragment() {
     lateinit var binding: FragmentWeightUnitBinding
@@ -114,11 +115,12 @@ class WeightUnitFragment : Fragment() {
 
     companion object {
 
-        // Rounds to one decimal; the formatted text may use ',' as decimal separator, so it is normalised before parsing.
+        // Rounds to one decimal; the text is formatted with Latin digits and a '.' separator
+        // whatever the device locale, so it parses back.
         fun kgToLb(f: Float): Double {
-            // For example, 70 kg gives 154.3234, formatted as "154.3" (or "154,3"), which parses
-            // to 154.3. If parsing fails, 0.0 is returned.
-            val s = String.format("%.1f", 2.20462 * f).replace(',', '.')
+            // For example, 70 kg gives 154.3234, formatted as "154.3", which parses to 154.3. If
+            // parsing fails, 0.0 is returned.
+            val s = String.format(Locale.US, "%.1f", 2.20462 * f).replace(',', '.')
             return try {
                 java.lang.Double.parseDouble(s)
             } catch (e: NumberFormatException) {
@@ -129,7 +131,7 @@ class WeightUnitFragment : Fragment() {
         fun lbToKg(f: Float): Double {
             // For example, 154.3 lb gives 69.989..., which rounds to "70.0", so 70 kg survives a
             // round trip.
-            val s = String.format("%.1f", f / 2.20462).replace(',', '.')
+            val s = String.format(Locale.US, "%.1f", f / 2.20462).replace(',', '.')
             return try {
                 java.lang.Double.parseDouble(s)
             } catch (e: NumberFormatException) {

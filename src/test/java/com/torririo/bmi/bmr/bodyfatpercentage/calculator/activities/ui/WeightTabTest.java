@@ -16,6 +16,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.HistoryRows;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import adapters.WeightEntriesAdapter;
 import app.preferences.MyPreferences;
@@ -119,6 +121,10 @@ public class WeightTabTest {
         WeightEntity entry = rows(tracker, 1).get(0);
         assertEquals("78.0 kg", entry.getWeight());
         assertEquals("-2.0 kg", entry.getChange());
+        // the next weight's change is measured from that entry, not from the start
+        HistoryRows.nextSecond();
+        addWeight(tracker, "76");
+        assertEquals("-2.0 kg", rows(tracker, 2).get(1).getChange());
 
         // a later start opens the tab on the tracker
         assertTrue(tracker(openWeightTab()) != null);
@@ -188,6 +194,18 @@ public class WeightTabTest {
         assertEquals("172.0 lb", entry.getWeight());
         assertEquals("-4.4 lb", entry.getChange());
         assertEquals("176.4 lb", text(again.binding.tvLabelStarting));
+    }
+
+    @Test
+    public void unitConversionKeepsItsNumberUnderALocaleWithOtherDigits() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            assertEquals(154.3, WeightUnitFragment.Companion.kgToLb(70f), 0.0);
+            assertEquals(70.0, WeightUnitFragment.Companion.lbToKg(154.3f), 0.0);
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test

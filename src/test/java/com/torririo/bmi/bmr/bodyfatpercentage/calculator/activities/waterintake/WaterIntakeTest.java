@@ -156,6 +156,9 @@ public class WaterIntakeTest {
         drink(activity);
         assertEquals("250", text(activity, R.id.quantitytext));
         assertEquals(250, data().getInt("water", 0));
+        // Eight cups meet the 2000 ml, though each adds a truncated 12 %: the day is saved complete.
+        for (int i = 1; i < 8; i++) drink(activity);
+        assertEquals(100, data().getInt("data", 0));
 
         activity.findViewById(R.id.iv_close2).performClick();
         Intent back = shadowOf(activity).getNextStartedActivity();
