@@ -39,7 +39,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.ActivityMainWaterIntakeBinding;
 
-import f.b_2;
+import intake.CupSizeClickListener;
 
 import intake.WaterIntakeAdapter;
 import intake.WaterIntakeClickListener;
@@ -337,7 +337,7 @@ public class Water_Intake_update extends AppCompatActivity implements WaterIntak
         // changed.
         progressPercent = progressBar.getProgress();
 
-        addWaterButton.setOnClickListener(new b_2(2,this));
+        addWaterButton.setOnClickListener(new CupSizeClickListener(2,this));
 
         drinkButton.setOnClickListener(new WaterIntakeClickListener(this,2));
     }

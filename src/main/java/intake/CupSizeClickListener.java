@@ -1,4 +1,4 @@
-package f;
+package intake;
 
 import android.app.Dialog;
 import android.view.View;
@@ -6,17 +6,15 @@ import android.widget.TextView;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 
-import intake.WaterIntakeListener;
-
 /**
  * Click with a kind. 2: the water tracker's cup-size dialog; the picked cup's ml goes to
  * updateTotalAmount in its own slot, the literal "1" in the six others.
  */
-public class b_2 implements View.OnClickListener {
+public class CupSizeClickListener implements View.OnClickListener {
     private final int kind;
     private final Object target;
 
-    public b_2(int kind, Object target) {
+    public CupSizeClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
