@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
 import splash.SplashInitListener;
 import splash.SplashInterstitialLoadCallback;
 
-import layouts.InterstitialAdLoader;
+import databinding.ActivitySplashBinding;
 
 import premium.AdManager;
 
@@ -36,7 +36,7 @@ import premium.AdManager;
  * or after trying to load an interstitial.
  */
 public class SplashActivity extends AppCompatActivity {
-    public InterstitialAdLoader binding;
+    public ActivitySplashBinding binding;
 
     public static InterstitialAd interstitialAd;
     public static boolean isSplashVisible;
@@ -60,8 +60,8 @@ public class SplashActivity extends AppCompatActivity {
             String resourceName = view.getResources().getResourceName(R.id.logo);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        binding = new InterstitialAdLoader((RelativeLayout) view, 4, logo);
-        setContentView((RelativeLayout) binding.rootView);
+        binding = new ActivitySplashBinding((RelativeLayout) view, logo);
+        setContentView(binding.rootView);
 
         //---------------------------PremiumCount--------------------------
         //Get premiumCount from shared preferences
@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity {
         // 2000 ms.
         AnimationSet animation = new AnimationSet(false);
         animation.addAnimation(fadeIn);
-        ((LinearLayout) binding.childView).setAnimation(animation);
+        binding.logo.setAnimation(animation);
 
 //--------------------------------------------------------------------------------
 

@@ -1,6 +1,6 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.chest_hip_ratio;
 
-import Y1.ChestHipCalculatorBinding;
+import databinding.ChestHipCalculatorBinding;
 
 import ads.AdHelper;
 import app.listeners.ViewClickListener;

@@ -5,7 +5,7 @@ import repository.ResultRepository;
 import app.database.dao.HistoryDao;
 import app.database.dao.WeightViewModel;
 
-import A.ChestHipResultBinding;
+import databinding.ChestHipResultBinding;
 
 import ads.AdHelper;
 
