@@ -3,7 +3,8 @@ package app.categories
 import android.view.View
 import android.view.animation.Animation
 import state.AnimationState
-import androidx.core.content.ContextCompat as ContextColorHelper
+import androidx.core.content.ContextCompat
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
 
 class ResetColorsAnimationListener(val fragment: DataWeightFragment) : Animation.AnimationListener {
     override fun onAnimationEnd(animation: Animation) {
@@ -20,19 +21,19 @@ class ResetColorsAnimationListener(val fragment: DataWeightFragment) : Animation
             owner.binding.optionTwoCheck.visibility = View.GONE
 
             val color =
-                ContextColorHelper.getColor(owner.requireContext(), 2131100445)
+                ContextCompat.getColor(owner.requireContext(), R.color.option_selected_text)
             owner.binding.optionFiveText.setTextColor(color)
 
-            val color1 = ContextColorHelper.getColor(owner.requireContext(), 2131100433)
+            val color1 = ContextCompat.getColor(owner.requireContext(), R.color.option_text)
             owner.binding.optionThreeText.setTextColor(color1)
 
-            val color2 = ContextColorHelper.getColor(owner.requireContext(), 2131100433)
+            val color2 = ContextCompat.getColor(owner.requireContext(), R.color.option_text)
             owner.binding.optionFourText.setTextColor(color2)
 
-            val color3 = ContextColorHelper.getColor(owner.requireContext(), 2131100433)
+            val color3 = ContextCompat.getColor(owner.requireContext(), R.color.option_text)
             owner.binding.optionOneText.setTextColor(color3)
 
-            val color4 = ContextColorHelper.getColor(owner.requireContext(), 2131100433)
+            val color4 = ContextCompat.getColor(owner.requireContext(), R.color.option_text)
             owner.binding.optionTwoText.setTextColor(color4)
 
             owner.binding.optionFiveLayout.setBackgroundResource(2131230967)

@@ -1,7 +1,8 @@
 package app.categories
 
 import android.view.View
-import androidx.core.content.ContextCompat as ContextColorHelper
+import androidx.core.content.ContextCompat
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
 
 /**
  * Mirror of ThemeClickListener, selecting the second unit or option instead of the first. Here
@@ -18,9 +19,9 @@ class SelectionClickListener(
             0 -> {
                 fragment.weightUnitString = fragment.requireActivity().resources.getString(2131886485)
                 fragment.binding.secondUnitButton.setBackgroundResource(2131230994)
-                fragment.binding.secondUnitText.setTextColor(ContextColorHelper.getColor(fragment.requireActivity(), 2131100434))
+                fragment.binding.secondUnitText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.unit_selected_text))
                 fragment.binding.firstUnitButton.setBackgroundResource(2131230996)
-                fragment.binding.firstUnitText.setTextColor(ContextColorHelper.getColor(fragment.requireActivity(), 2131100440))
+                fragment.binding.firstUnitText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.unit_unselected_text))
             }
 
             // Type 1 makes the second option the only checked and highlighted one. The icons for
@@ -36,16 +37,16 @@ class SelectionClickListener(
                 fragment.binding.thirdOptionLayout.setBackgroundResource(2131230968)
                 fragment.binding.fourthOptionLayout.setBackgroundResource(2131230968)
                 fragment.binding.fifthOptionLayout.setBackgroundResource(2131230968)
-                fragment.binding.firstOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
+                fragment.binding.firstOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.option_text))
                 fragment.binding.firstOptionCheck.visibility = View.GONE
                 fragment.binding.fourthOptionCheck.visibility = View.GONE
                 fragment.binding.thirdOptionCheck.visibility = View.GONE
                 fragment.binding.fifthOptionCheck.visibility = View.GONE
                 fragment.binding.secondOptionCheck.visibility = View.VISIBLE
-                fragment.binding.thirdOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
-                fragment.binding.fourthOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
-                fragment.binding.fifthOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
-                fragment.binding.secondOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100445))
+                fragment.binding.thirdOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.option_text))
+                fragment.binding.fourthOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.option_text))
+                fragment.binding.fifthOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.option_text))
+                fragment.binding.secondOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.option_selected_text))
             }
 
             else -> {

@@ -1,8 +1,9 @@
 package app.categories
 
 import android.view.View
-import androidx.core.content.ContextCompat as ContextColorHelper
-import tasks.RequestFocusRunnable
+import androidx.core.content.ContextCompat
+import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
+import tasks.ShowKeyboardRunnable
 
 /**
  * Shared click handler whose type picks the action. It mirrors SelectionClickListener, which
@@ -19,9 +20,9 @@ class ThemeClickListener(
             0 -> {
                 fragment.weightUnitString = fragment.requireActivity().resources.getString(2131886481)
                 fragment.binding.firstUnitButton.setBackgroundResource(2131230994)
-                fragment.binding.firstUnitText.setTextColor(ContextColorHelper.getColor(fragment.requireActivity(), 2131100434))
+                fragment.binding.firstUnitText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.unit_selected_text))
                 fragment.binding.secondUnitButton.setBackgroundResource(2131230996)
-                fragment.binding.secondUnitText.setTextColor(ContextColorHelper.getColor(fragment.requireActivity(), 2131100440))
+                fragment.binding.secondUnitText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.unit_unselected_text))
             }
 
             // Type 1 marks the first option as the only selected one. Only it gets the check,
@@ -37,22 +38,22 @@ class ThemeClickListener(
                 fragment.binding.thirdOptionLayout.setBackgroundResource(2131230968)
                 fragment.binding.fourthOptionLayout.setBackgroundResource(2131230968)
                 fragment.binding.firstOptionLayout.setBackgroundResource(2131230967)
-                fragment.binding.firstOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100445))
+                fragment.binding.firstOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.option_selected_text))
                 fragment.binding.firstOptionCheck.visibility = View.VISIBLE
                 fragment.binding.fourthOptionCheck.visibility = View.GONE
                 fragment.binding.thirdOptionCheck.visibility = View.GONE
                 fragment.binding.secondOptionCheck.visibility = View.GONE
                 fragment.binding.fifthOptionCheck.visibility = View.GONE
-                fragment.binding.thirdOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
-                fragment.binding.fourthOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
-                fragment.binding.fifthOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
-                fragment.binding.secondOptionText.setTextColor(ContextColorHelper.getColor(fragment.requireContext(), 2131100433))
+                fragment.binding.thirdOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.option_text))
+                fragment.binding.fourthOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.option_text))
+                fragment.binding.fifthOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.option_text))
+                fragment.binding.secondOptionText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.option_text))
             }
 
             else -> {
                 val weightEditText = fragment.binding.weightEditText
                 weightEditText.requestFocus()
-                weightEditText.postDelayed(RequestFocusRunnable(fragment, 2), 150)
+                weightEditText.postDelayed(ShowKeyboardRunnable(fragment, 2), 150)
             }
         }
     }

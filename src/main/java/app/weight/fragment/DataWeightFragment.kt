@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
@@ -25,7 +26,7 @@ import app.listeners.ViewClickListener
 import app.preferences.MyPreferences
 import repository.ResultRepository
 import state.AnimationState
-import androidx.core.content.ContextCompat as ContextColorHelper
+import androidx.core.content.ContextCompat
 import app.util.DelayedRunnable
 import app.weight.GainProgressListener
 import app.weight.LoseProgressListener
@@ -189,7 +190,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
             showHints()
         }
 
-        AnimationState.lifecycleScope(this).launch {
+        lifecycleScope.launch {
             addGainEntry(weight)
         }
     }
@@ -216,7 +217,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
             showHints()
         }
 
-        AnimationState.lifecycleScope(this).launch {
+        lifecycleScope.launch {
             addLoseEntry(weight)
         }
     }
@@ -264,7 +265,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
     private fun showGainChange(progress: Float) {
         if (progress < 0) {
             binding.setWidthText.setTextColor(
-                ContextColorHelper.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.redNormalColor
                 )
@@ -272,7 +273,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
             binding.setWidthText.text = "$progress $weightUnitString"
         }else{
             binding.setWidthText.setTextColor(
-                ContextColorHelper.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.green
                 )
@@ -295,7 +296,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
         }
         if (progress < 0) {
             binding.setWidthText.setTextColor(
-                ContextColorHelper.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.redNormalColor
                 )
@@ -303,7 +304,7 @@ class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener
             binding.setWidthText.text = textFinal
         }else{
             binding.setWidthText.setTextColor(
-                ContextColorHelper.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.green
                 )

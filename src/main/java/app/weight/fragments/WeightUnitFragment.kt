@@ -12,7 +12,7 @@ import app.listeners.DispatchingClickListener
 import app.listeners.ViewClickListener2
 import app.preferences.MyPreferences
 import repository.ResultRepository
-import androidx.core.content.ContextCompat as ContextColorHelper
+import androidx.core.content.ContextCompat
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.db.MyDatabase
 import java.util.Locale
@@ -34,11 +34,11 @@ class WeightUnitFragment : Fragment() {
         unitLabel = requireContext().resources.getString(R.string.kg_label)
         binding.kgLayout.setBackgroundResource(R.drawable.bg_pw_yellow)
         val resolveColor: Int =
-            ContextColorHelper.getColor(requireActivity(), R.color.white)
+            ContextCompat.getColor(requireActivity(), R.color.white)
         binding.kgText.setTextColor(resolveColor)
         binding.lbLayout.setBackgroundResource(R.drawable.bg_select)
         binding.lbText.setTextColor(
-            ContextColorHelper.getColor(
+            ContextCompat.getColor(
                 requireActivity(),
                 R.color.yellow
             )
@@ -49,11 +49,11 @@ class WeightUnitFragment : Fragment() {
         unitLabel = requireContext().resources.getString(R.string.lb_label)
         binding.lbLayout.setBackgroundResource(R.drawable.bg_pw_yellow)
         val resolveColor: Int =
-            ContextColorHelper.getColor(requireActivity(), R.color.white)
+            ContextCompat.getColor(requireActivity(), R.color.white)
         binding.lbText.setTextColor(resolveColor)
         binding.kgLayout.setBackgroundResource(R.drawable.bg_select)
         binding.kgText.setTextColor(
-            ContextColorHelper.getColor(
+            ContextCompat.getColor(
                 requireActivity(),
                 R.color.yellow
             )
