@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.weight.fragments.StartWeightFragment;
 
-/** "Yes" button of the weight-goal confirm dialog: the start weight is saved although it is past the goal. */
+/** "Yes" button of the weight-goal confirm dialogs (gain and lose): the start weight is saved although it is past the goal. */
 public class ConfirmClickListener implements View.OnClickListener {
     private final int kind;
     private final StartWeightFragment fragment;

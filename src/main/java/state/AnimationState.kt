@@ -1,9 +1,5 @@
 package state
 
-import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
-
 /** State shared by the main screen and the weight wizard / tracker. */
 object AnimationState {
     /** The bottom-navigation tab to show: "home" (or ""), "weight", "history", "more". */
@@ -17,21 +13,4 @@ object AnimationState {
     /** The goal direction, "gain" or "lose". */
     @JvmStatic
     var goalType: String = ""
-
-    /** The same field as [goalType]. */
-    @JvmStatic
-    var goalKind: String
-        get() = goalType
-        set(value) {
-            goalType = value
-        }
-
-    @JvmStatic
-    fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
-
-    @JvmStatic
-    fun lifecycleScopeOf(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
-
-    @JvmStatic
-    fun getScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 }

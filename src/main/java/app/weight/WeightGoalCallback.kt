@@ -11,18 +11,14 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
 
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import clicks.ConfirmClickListener
-import goals.GainDialogClickListener
-import goals.LoseConfirmClickListener
-import goals.LoseDialogClickListener
+import goals.DismissDialogClickListener
 import app.weight.fragment.DataWeightFragment as WeightHistoryFragment
 import app.weight.fragments.StartWeightFragment
 import state.AnimationState
-
-import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
@@ -36,7 +32,7 @@ import kotlinx.coroutines.withContext
 class WeightGoalCallback(
         @JvmField val target: Any,
         @JvmField val kind: Int
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
+) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
         when (kind) {
@@ -54,9 +50,9 @@ class WeightGoalCallback(
                     ).show()
                     fragment.requireActivity().finish()
                 } else {
-                    // goalKind is matched against the literal strings only, so any other value
+                    // goalType is matched against the literal strings only, so any other value
                     // leaves a non-empty list with no effect.
-                    if (AnimationState.goalKind =="gain") {
+                    if (AnimationState.goalType =="gain") {
                         // For a gain goal, a start weight above the saved weight needs
                         // confirmation first. Nothing is saved here; only the yes listener acts on
                         // the value.
@@ -80,7 +76,7 @@ class WeightGoalCallback(
                             val noButton = dialog.findViewById<View>(2131362634) as RelativeLayout
                             val yesButton = dialog.findViewById<View>(2131362635) as RelativeLayout
                             yesButton.setOnClickListener(ConfirmClickListener(2, fragment, weightVal))
-                            noButton.setOnClickListener(GainDialogClickListener(dialog, 1))
+                            noButton.setOnClickListener(DismissDialogClickListener(dialog, 1))
                             val decorView = dialog.window?.decorView
                             if (decorView != null) {
                                 StartWeightFragment.hideNavigationBar(decorView)
@@ -90,7 +86,7 @@ class WeightGoalCallback(
                         } else {
                             val weightValue = fragment.enteredStartWeight
                             fragment.myPreferences.saveStartWeight(weightValue.toFloat())
-                            AnimationState.lifecycleScopeOf(fragment).launch {
+                            fragment.lifecycleScope.launch {
                                 withContext(NonCancellable) { app.weight.fragments.SaveGainWeightAction(fragment).invokeSuspend() }
                             }
                             val toast = Toast.makeText(
@@ -105,7 +101,7 @@ class WeightGoalCallback(
                             }, 1000L)
                             fragment.requireActivity().finish()
                         }
-                    } else if (AnimationState.goalKind =="lose") {
+                    } else if (AnimationState.goalType =="lose") {
                         // Mirrors the gain check: for a lose goal, a start weight below the saved
                         // weight must be confirmed before anything happens.
                         if (fragment.enteredStartWeight.toFloat() < fragment.savedWeight) {
@@ -126,13 +122,13 @@ class WeightGoalCallback(
                                 StartWeightFragment.hideNavigationBar(decorView)
                                 StartWeightFragment.hideStatusBar(decorView)
                             }
-                            yesButton.setOnClickListener(LoseConfirmClickListener(1, fragment, weightVall))
-                            noButton.setOnClickListener(LoseDialogClickListener(dialogwl, 1))
+                            yesButton.setOnClickListener(ConfirmClickListener(1, fragment, weightVall))
+                            noButton.setOnClickListener(DismissDialogClickListener(dialogwl, 1))
                             dialogwl.show()
                         } else {
                             val weightValue = fragment.enteredStartWeight
                             fragment.myPreferences.saveStartWeight(weightValue.toFloat())
-                            AnimationState.lifecycleScopeOf(fragment).launch {
+                            fragment.lifecycleScope.launch {
                                 withContext(NonCancellable) { app.weight.fragments.SaveLoseWeightAction(fragment).invokeSuspend() }
                             }
                             val toast2 = Toast.makeText(
@@ -163,23 +159,23 @@ class WeightGoalCallback(
                     fragment.binding.emptyView.visibility = View.GONE
                 }
 
-                // The adapter depends on goalKind; for any value other than gain or lose, the
+                // The adapter depends on goalType; for any value other than gain or lose, the
                 // recycler keeps its previous adapter and layout manager.
-                if (AnimationState.goalKind == "gain") {
+                if (AnimationState.goalType == "gain") {
                     fragment.dataWeightGainAdapter = WeightAdapter(
                         fragment.requireActivity(),
                         list,
-                        AnimationState.lifecycleScopeOf(fragment), fragment
+                        fragment.lifecycleScope, fragment
                     )
                     fragment.binding.recyclerView.layoutManager =
                         LinearLayoutManager(fragment.requireActivity())
                     fragment.binding.recyclerView.adapter = fragment.dataWeightGainAdapter
                 } else {
-                    if (AnimationState.goalKind == "lose") {
+                    if (AnimationState.goalType == "lose") {
                         fragment.dataWeightLoseAdapter = ProgressHelper(
                             fragment.requireActivity(),
                             list,
-                            AnimationState.lifecycleScopeOf(fragment), fragment
+                            fragment.lifecycleScope, fragment
                         )
                         fragment.binding.recyclerView.layoutManager =
                             LinearLayoutManager(fragment.requireActivity())
@@ -189,7 +185,5 @@ class WeightGoalCallback(
 
             }
         }
-
-       return
     }
 }

@@ -3,12 +3,12 @@ package goals;
 import android.app.Dialog;
 import android.view.View;
 
-/** "No" button of the weight-goal confirm dialog: closes the dialog and keeps the weight as it was. */
-public class LoseDialogClickListener implements View.OnClickListener {
+/** "No" button of the weight-goal confirm dialogs (gain and lose): closes the dialog and keeps the weight as it was. */
+public class DismissDialogClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final int kind;
 
-    public LoseDialogClickListener(Dialog dialog, int kind) {
+    public DismissDialogClickListener(Dialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }
