@@ -4,7 +4,7 @@ import app.listeners.AgeClickListener;
 
 import app.listeners2.ActionClickListener;
 
-import bindings.BmiInfoBinding;
+import bindings.BmiChartBinding;
 
 import ads.AdHelper;
 
@@ -19,7 +19,7 @@ public class BMI_Chart extends AppCompatActivity {
 
   public static final int DEFAULT_VALUE = 0;
 
-  public BmiInfoBinding binding;
+  public BmiChartBinding binding;
 
 
     @Override
@@ -32,7 +32,7 @@ public class BMI_Chart extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BmiInfoBinding.inflate(getLayoutInflater());
+        binding = BmiChartBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         String language = Locale.getDefault().getLanguage();
         // Mirror the image for right-to-left languages

@@ -10,7 +10,7 @@ import clicks.ActivityGroupClickListener;
 
 import binding.DailyCaloriesIntakeCalculatorBinding;
 
-import radio.GenderCheckedChangeListener;
+import radio.ActivityLevelCheckedChangeListener;
 
 import app.listeners.AgeClickListener;
 import app.listeners.ViewClickListener;
@@ -163,7 +163,7 @@ public class Daily_Calories_Intake_Calculator extends AppCompatActivity {
         genderTextView.setOnClickListener(new ActivityGroupClickListener(this, 6));
         binding.proBanner.setOnClickListener(new ClickHandler(this, 10));
         backBtn.setOnClickListener(new DispatchingClickListener(this, 8));
-        genderRadioGroup.setOnCheckedChangeListener(new GenderCheckedChangeListener(this));
+        genderRadioGroup.setOnCheckedChangeListener(new ActivityLevelCheckedChangeListener(this));
         activityTextView.setOnClickListener(new AgeClickListener(this, 8));
     }
 

@@ -1,6 +1,6 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.lean_body_mass;
 
-import layouts.ChartBinding;
+import layouts.LeanBodyMassChartBinding;
 
 import app.listeners.ViewClickListener;
 
@@ -25,7 +25,7 @@ import java.util.Objects;
  */
 public class Lean_body_mass_chart extends AppCompatActivity {
 
-    public ChartBinding binding;
+    public LeanBodyMassChartBinding binding;
 
 
     @Override
@@ -142,7 +142,7 @@ public class Lean_body_mass_chart extends AppCompatActivity {
         }
 
         ConstraintLayout root = (ConstraintLayout) view;
-        binding = new ChartBinding(root, backImage);
+        binding = new LeanBodyMassChartBinding(root, backImage);
         // The content view is set after validation, so findViewById below searches the checked
         // hierarchy.
         setContentView(root);

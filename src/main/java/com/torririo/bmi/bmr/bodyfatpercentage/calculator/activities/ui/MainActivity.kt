@@ -2,7 +2,7 @@ package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ui
 
 import state.AnimationState
 import layouts.ActivityMainTabsBinding
-import observers.LiveDataObserver
+import observers.TabSelectedListener
 import app.categories.CategoryGridFragment
 import app.categories.DataWeightFragment
 import fragments.HistoryFragment
@@ -83,7 +83,7 @@ class MainActivity : AppCompatActivity() {
                             "more" -> R.id.nav_more
                             else -> R.id.nav_home
                         }
-                        (binding.navigationView as BottomNavigationView).setOnItemSelectedListener(LiveDataObserver(this))
+                        binding.navigationView.setOnItemSelectedListener(TabSelectedListener(this))
                         return
                     }
                 }

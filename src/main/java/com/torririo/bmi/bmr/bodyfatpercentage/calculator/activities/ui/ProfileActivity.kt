@@ -6,7 +6,7 @@ import wrappers.ActionWrapper
 import app.database.dao.WeightViewModel
 import app.listeners.DispatchingClickListener
 import listeners.ScreenClickListener
-import listeners.TaggedClickListener
+import listeners.StartWeightClickListener
 import app.listeners.ViewClickListener
 import app.listeners.ViewClickListener2
 import app.listeners2.ActionClickListener
@@ -162,7 +162,7 @@ class ProfileActivity : AppCompatActivity() {
 
                                                                                         binding.firstRow.setOnClickListener(ViewClickListener2(this, 13))
 
-                                                                                        binding.thirdRow.setOnClickListener(TaggedClickListener(this, 14))
+                                                                                        binding.thirdRow.setOnClickListener(StartWeightClickListener(this, 14))
 
                                                                                         binding.secondRow.setOnClickListener(ActionClickListener(this, 12))
 

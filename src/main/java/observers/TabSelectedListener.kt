@@ -14,7 +14,7 @@ import state.AnimationState
  * The bottom navigation's item listener on the main screen: records the chosen tab in
  * AnimationState.currentTab (so the screen shows it again when it comes back) and shows its fragment.
  */
-class LiveDataObserver(val activity: MainActivity) : NavigationBarView.OnItemSelectedListener {
+class TabSelectedListener(val activity: MainActivity) : NavigationBarView.OnItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.nav_home -> {

@@ -6,11 +6,11 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.fragment.app.Fragment;
 
 /** Posted after the weight field took focus (kind 2): opens the soft keyboard on the focused view. */
-public class RequestFocusRunnable implements Runnable {
+public class ShowKeyboardRunnable implements Runnable {
     private final Fragment fragment;
     private final int kind;
 
-    public RequestFocusRunnable(Fragment fragment, int kind) {
+    public ShowKeyboardRunnable(Fragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

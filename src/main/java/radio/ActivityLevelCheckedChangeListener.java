@@ -10,11 +10,11 @@ import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.calories_int
  * activityLevel and its Harris-Benedict factor activityMultiplier (sedentary 1.2, lightly active 1.375,
  * moderately active 1.55, very active 1.725, super active 1.9, in the group's order).
  */
-public class GenderCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
+public class ActivityLevelCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
     private static final float[] FACTORS = {1.2f, 1.375f, 1.55f, 1.725f, 1.9f};
     private final Daily_Calories_Intake_Calculator screen;
 
-    public GenderCheckedChangeListener(Daily_Calories_Intake_Calculator screen) {
+    public ActivityLevelCheckedChangeListener(Daily_Calories_Intake_Calculator screen) {
         this.screen = screen;
     }
 

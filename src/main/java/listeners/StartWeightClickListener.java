@@ -9,11 +9,11 @@ import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.ui.ProfileAc
 import ads.AdHelper;
 
 /** Profile row 14 (third row): opens EditWeightActivity on the start-weight editor ("from" = "startWeight"). */
-public class TaggedClickListener implements View.OnClickListener {
+public class StartWeightClickListener implements View.OnClickListener {
     private final ProfileActivity activity;
     private final int kind;
 
-    public TaggedClickListener(ProfileActivity activity, int kind) {
+    public StartWeightClickListener(ProfileActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 
 /** View binding for layout bmi_chart.xml (BMI chart), written by hand in the shape of a generated binding. */
-public final class BmiInfoBinding implements ViewBinding {
+public final class BmiChartBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -20,7 +20,7 @@ public final class BmiInfoBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout premiumLayout;
 
-    public BmiInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView infoImage, @NonNull RelativeLayout premiumLayout) {
+    public BmiChartBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView infoImage, @NonNull RelativeLayout premiumLayout) {
         this.rootView = rootView;
         this.infoImage = infoImage;
         this.premiumLayout = premiumLayout;
@@ -33,12 +33,12 @@ public final class BmiInfoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BmiInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    public static BmiChartBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static BmiInfoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static BmiChartBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.bmi_chart, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -47,13 +47,13 @@ public final class BmiInfoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BmiInfoBinding bind(@NonNull View rootView) {
+    public static BmiChartBinding bind(@NonNull View rootView) {
         int[] required = {R.id.infoImage, R.id.premiumLayout, R.id.bmiChartTitle, R.id.bmiChartUnderweight, R.id.bmiChartNormal, R.id.bmiChartOverweight, R.id.bmiChartObese};
         for (int id : required) {
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             }
         }
-        return new BmiInfoBinding((ConstraintLayout) rootView, (ImageView) ViewBindings.findChildViewById(rootView, R.id.infoImage), (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.premiumLayout));
+        return new BmiChartBinding((ConstraintLayout) rootView, (ImageView) ViewBindings.findChildViewById(rootView, R.id.infoImage), (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.premiumLayout));
     }
 }

@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBindings;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 
 /** View binding of the lean body mass chart screen (layout lean_body_mass_chart). */
-public final class ChartBinding implements ViewBinding {
+public final class LeanBodyMassChartBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
   public final AppCompatImageView backIcon;
 
-  public ChartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backIcon) {
+  public LeanBodyMassChartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backIcon) {
     this.rootView = rootView;
     this.backIcon = backIcon;
   }
@@ -31,12 +31,12 @@ public final class ChartBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ChartBinding inflate(@NonNull LayoutInflater inflater) {
+  public static LeanBodyMassChartBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static LeanBodyMassChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.lean_body_mass_chart, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,7 +45,7 @@ public final class ChartBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ChartBinding bind(@NonNull View rootView) {
+  public static LeanBodyMassChartBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.chart_back_icon;
@@ -53,7 +53,7 @@ public final class ChartBinding implements ViewBinding {
       if (backIcon == null) {
         break missingId;
       }
-      return new ChartBinding((ConstraintLayout) rootView, backIcon);
+      return new LeanBodyMassChartBinding((ConstraintLayout) rootView, backIcon);
     }
     String missingName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingName));
