@@ -19,16 +19,16 @@ public final class BodyAdiposityIndexResultBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView backButton;
     @NonNull
-    public final RelativeLayout actionButton;
+    public final RelativeLayout chartButton;
     @NonNull
     public final TextView resultText;
     @NonNull
     public final TextView zoneText;
 
-    public BodyAdiposityIndexResultBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backButton, @NonNull RelativeLayout actionButton, @NonNull TextView resultText, @NonNull TextView zoneText) {
+    public BodyAdiposityIndexResultBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backButton, @NonNull RelativeLayout chartButton, @NonNull TextView resultText, @NonNull TextView zoneText) {
         this.rootView = rootView;
         this.backButton = backButton;
-        this.actionButton = actionButton;
+        this.chartButton = chartButton;
         this.resultText = resultText;
         this.zoneText = zoneText;
     }

@@ -76,11 +76,11 @@ public class ActivityGroupClickListener implements View.OnClickListener {
                         screen.heightUnitAdapter, (parent, row, position, id) -> {
                             String unit = DropDown.picked(parent, position);
                             screen.heightUnitText.setText(unit);
-                            // Feet mode reads feet from weightInput and inches from ageInput.
-                            boolean feet = unit.equals(screen.getString(2131886438));
+                            // Feet mode reads feet from heightFeetInput and inches from heightInchesInput.
+                            boolean feet = unit.equals(screen.getString(R.string.feet));
                             screen.heightInput.setVisibility(feet ? View.GONE : View.VISIBLE);
-                            screen.weightInput.setVisibility(feet ? View.VISIBLE : View.GONE);
-                            screen.ageInput.setVisibility(feet ? View.VISIBLE : View.GONE);
+                            screen.heightFeetInput.setVisibility(feet ? View.VISIBLE : View.GONE);
+                            screen.heightInchesInput.setVisibility(feet ? View.VISIBLE : View.GONE);
                             screen.heightUnitPopup.dismiss();
                         });
                 break;

@@ -278,10 +278,10 @@ class DispatchingClickListener(val target: Any, val action: Int) : View.OnClickL
             }
             18 -> {
                 target as PremiumFragment
-                val most_recently_seen_job = target.requireActivity()
+                val activity = target.requireActivity()
                 // requireActivity throws IllegalStateException if the fragment is not attached
                 // when the click arrives.
-                PremiumHelperUtils.openUrl(most_recently_seen_job, PremiumHelper.getInstance().configuration.get(Configuration.PRIVACY_URL))
+                PremiumHelperUtils.openUrl(activity, PremiumHelper.getInstance().configuration.get(Configuration.PRIVACY_URL))
             }
             19 -> {
                 target as WeightUnitFragment
@@ -293,14 +293,14 @@ class DispatchingClickListener(val target: Any, val action: Int) : View.OnClickL
                 target as WaterIntakeFragment
                 // Daily water amount in ml, derived from the entered body weight
                 WaterIntakeFragment.waterIntake = (target.weight * 2.2 * 0.67 / 33.8 * 1000.0).toInt().toString()
-                val nextable = WaterIntakeResultFragment()
+                val resultFragment = WaterIntakeResultFragment()
                 // The ad hook runs before the fragment transaction is built, matching the order
                 // used before startActivity in the other branches.
                 AdHelper.beforeFragmentChange(target.requireActivity())
-                val ovulation = target.requireActivity().supportFragmentManager
+                val fragmentManager = target.requireActivity().supportFragmentManager
                 // The result fragment replaces the weight step in the host's one container, with
                 // no tag.
-                ovulation.beginTransaction().replace(R.id.fragContainer, nextable, null).commit()
+                fragmentManager.beginTransaction().replace(R.id.fragContainer, resultFragment, null).commit()
             }
         }
     }

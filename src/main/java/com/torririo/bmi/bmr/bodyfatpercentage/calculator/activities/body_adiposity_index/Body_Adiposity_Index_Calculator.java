@@ -168,7 +168,7 @@ public class Body_Adiposity_Index_Calculator extends AppCompatActivity {
     public final void calculateBai() {
         Locale usLocale = new Locale("en");
 
-        double v4;
+        double sqrtBodyHeight;
         if (heightUnit.equalsIgnoreCase(getString(R.string.cm))) {
             heightMeters = heightValue;
         } else {
@@ -177,8 +177,8 @@ public class Body_Adiposity_Index_Calculator extends AppCompatActivity {
         heightMeters /= 100;
 
         double bodyHeightMeters = bodyHeight / 100f;
-        v4 = Math.sqrt(bodyHeightMeters);
-        bodyAdiposityIndex = (heightMeters * 48.5f) / (v4 * bodyHeightMeters);
+        sqrtBodyHeight = Math.sqrt(bodyHeightMeters);
+        bodyAdiposityIndex = (heightMeters * 48.5f) / (sqrtBodyHeight * bodyHeightMeters);
 
         // NaN fails every comparison below and falls through to "Obese".
         if (bodyAdiposityIndex < 12) {

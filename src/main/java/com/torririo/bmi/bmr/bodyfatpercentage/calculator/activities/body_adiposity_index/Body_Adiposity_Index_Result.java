@@ -42,7 +42,7 @@ import java.util.Objects;
  */
 public class Body_Adiposity_Index_Result extends AppCompatActivity {
     public Bundle bundle;
-    public String bAR, decimalBMI;
+    public String baiText, category;
     public WeightViewModel viewModel;
     public String heightFt;
     public BodyAdiposityIndexResultBinding binding;
@@ -87,13 +87,13 @@ public class Body_Adiposity_Index_Result extends AppCompatActivity {
         bundle = getIntent().getExtras();
         // The launching intent must carry extras. getExtras() returns null when none were put, and
         // this call would then throw.
-        bAR = bundle.getString("bai");
-        decimalBMI = bundle.getString("value");
+        baiText = bundle.getString("bai");
+        category = bundle.getString("value");
 
         //Set header text and result
-        binding.resultText.setText(StringUtils.appendSuffix(new StringBuilder().append(getString(R.string.your_body_adiposity_index)).append(" "), bAR, "%"));
+        binding.resultText.setText(StringUtils.appendSuffix(new StringBuilder().append(getString(R.string.your_body_adiposity_index)).append(" "), baiText, "%"));
         // String concatenation prints "null" here if the intent had no "value" extra.
-        binding.zoneText.setText(getString(R.string.zone)+" "+ decimalBMI);
+        binding.zoneText.setText(getString(R.string.zone)+" "+ category);
 
         heightFt = getIntent().getStringExtra("height");
         // Defaulted to empty so a null never reaches the saved row.
@@ -113,13 +113,13 @@ public class Body_Adiposity_Index_Result extends AppCompatActivity {
         String now = new SimpleDateFormat("MMM dd, h:mma").format(new Date());
 
         //Save a new reading to the local database, on the first creation only (not after a rotation)
-        if (savedInstanceState == null) viewModel.insert(new BmiResultItem(timestamp,R.drawable.ic_bmi_bai , getResources().getString(R.string.body_adiposity_index), "", heightFt, "", StringUtils.appendSuffix(new StringBuilder(), bAR, "%"), now));
+        if (savedInstanceState == null) viewModel.insert(new BmiResultItem(timestamp,R.drawable.ic_bmi_bai , getResources().getString(R.string.body_adiposity_index), "", heightFt, "", StringUtils.appendSuffix(new StringBuilder(), baiText, "%"), now));
 
 
         //BackButton
         binding.backButton.setOnClickListener(new ActivityGroupClickListener(this, 3));
 
-        binding.actionButton.setOnClickListener(new ClickHandler(this, 6));
+        binding.chartButton.setOnClickListener(new ClickHandler(this, 6));
 
     }
 

@@ -65,10 +65,10 @@ public class Ideal_Body_Weight_Calculator extends AppCompatActivity {
     public String heightInches;
     public float bodyFrameHeight;
     public EditText heightInput;
-    public EditText weightInput;
-    public EditText ageInput;
+    public EditText heightFeetInput;
+    public EditText heightInchesInput;
     public float idealWeight;
-    public float wristSize;
+    public float heightCm;
     public ImageView closeButton;
     public ListView levelListView;
     public ListView genderListView;
@@ -99,12 +99,12 @@ public class Ideal_Body_Weight_Calculator extends AppCompatActivity {
 
     /**
      * The calculate button: reads the height in the chosen unit (cm, or feet and inches), shows
-     * an error on the first empty or unreadable field, else fills wristSize (the height in cm),
+     * an error on the first empty or unreadable field, else fills heightCm,
      * the height text and gender, and calls calculateIdealWeight().
      */
     public final void calculate() {
         boolean feetMode = this.heightUnitText.getText().toString().equals(getString(2131886438));
-        EditText[] fields = feetMode ? new EditText[]{this.weightInput, this.ageInput} : new EditText[]{this.heightInput};
+        EditText[] fields = feetMode ? new EditText[]{this.heightFeetInput, this.heightInchesInput} : new EditText[]{this.heightInput};
         float[] values = new float[fields.length];
         for (int i = 0; i < fields.length; i++) {
             try {
@@ -118,10 +118,10 @@ public class Ideal_Body_Weight_Calculator extends AppCompatActivity {
             }
         }
         if (feetMode) {
-            this.wristSize = values[0] * 30.48f + values[1] * 2.54f;
+            this.heightCm = values[0] * 30.48f + values[1] * 2.54f;
             this.heightFeet = String.format(Locale.ENGLISH, "%.0f'%.0f'' ft", values[0], values[1]);
         } else {
-            this.wristSize = values[0];
+            this.heightCm = values[0];
             this.heightInches = this.heightInput.getText().toString().trim() + " cm";
         }
         this.gender = this.genderText.getText().toString();
@@ -134,10 +134,10 @@ public class Ideal_Body_Weight_Calculator extends AppCompatActivity {
      * the matching gender string and 50.0 otherwise.
      */
     public final void calculateIdealWeight() {
-        // Example: wristSize 170 gives 66.81, which is 6.81 over 60, so 45.5 + 15.663 = 61.163, or
-        // 65.663 with the 50.0 base. wristSize 150 gives 58.95, which is 1.05 under, so 45.5 -
+        // Example: heightCm 170 gives 66.81, which is 6.81 over 60, so 45.5 + 15.663 = 61.163, or
+        // 65.663 with the 50.0 base. heightCm 150 gives 58.95, which is 1.05 under, so 45.5 -
         // 2.415 = 43.085.
-        this.bodyFrameHeight = this.wristSize * 0.393f;
+        this.bodyFrameHeight = this.heightCm * 0.393f;
         Log.d("bodyframe_height", "bodyframe_height" + this.bodyFrameHeight);
         // This is the second entry of genderOptions. The first entry and any other text take the
         // 50.0 base.
@@ -226,8 +226,8 @@ public class Ideal_Body_Weight_Calculator extends AppCompatActivity {
                                                                 // lookups must come after setContentView.
                                                                 this.closeButton = (ImageView) findViewById(2131362350);
                                                                 this.heightInput = (EditText) findViewById(2131362181);
-                                                                this.weightInput = (EditText) findViewById(2131362209);
-                                                                this.ageInput = (EditText) findViewById(2131362314);
+                                                                this.heightFeetInput = findViewById(2131362209);
+                                                                this.heightInchesInput = findViewById(2131362314);
                                                                 this.heightUnitText = (TextView) findViewById(2131363135);
                                                                 this.levelText = (TextView) findViewById(2131363133);
                                                                 this.genderText = (TextView) findViewById(2131363055);

@@ -45,7 +45,7 @@ public class BodyAdiposityIndexTest {
         assertEquals("169 cm", row.getHeight());
         assertEquals("22.08%", row.getResult());
 
-        result.binding.actionButton.performClick();
+        result.binding.chartButton.performClick();
         assertEquals(Body_Adiposity_Index_Chart.class.getName(), target(shadowOf(result).getNextStartedActivity()));
     }
 

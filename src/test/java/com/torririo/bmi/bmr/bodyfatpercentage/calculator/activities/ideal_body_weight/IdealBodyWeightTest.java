@@ -50,7 +50,7 @@ public class IdealBodyWeightTest {
         assertRecreationSavesNoRow(screen, result.getString(R.string.ideal_body_weight));
         result = screen.get();
 
-        result.binding.shareLayout.performClick();
+        result.binding.chartButton.performClick();
         Intent chart = shadowOf(result).getNextStartedActivity();
         assertEquals(Ideal_body_weight_Chart.class.getName(), target(chart));
         Robolectric.buildActivity(Ideal_body_weight_Chart.class, chart).setup();
@@ -60,9 +60,9 @@ public class IdealBodyWeightTest {
         calc.heightUnitListView.performItemClick(null, 0, 0);
         calc.heightUnitText.performClick();
         calc.heightUnitListView.performItemClick(null, 0, 0);
-        assertEquals(View.VISIBLE, calc.ageInput.getVisibility());
-        calc.weightInput.setText("5");
-        calc.ageInput.setText("7");
+        assertEquals(View.VISIBLE, calc.heightInchesInput.getVisibility());
+        calc.heightFeetInput.setText("5");
+        calc.heightInchesInput.setText("7");
         calc.calculateButton.performClick();
         shown = shadowOf(calc).getNextStartedActivity();
         assertEquals(65.8f, shown.getFloatExtra("ideal_body_weight", 0f), 0.05f);
@@ -82,9 +82,9 @@ public class IdealBodyWeightTest {
 
         calc.heightUnitText.performClick();
         calc.heightUnitListView.performItemClick(null, 0, 0);
-        calc.weightInput.setText("5");
+        calc.heightFeetInput.setText("5");
         calc.calculateButton.performClick();
-        assertEquals(calc.getString(R.string.enter_height), String.valueOf(calc.ageInput.getError()));
+        assertEquals(calc.getString(R.string.enter_height), String.valueOf(calc.heightInchesInput.getError()));
         assertNull(shadowOf(calc).getNextStartedActivity());
     }
 
