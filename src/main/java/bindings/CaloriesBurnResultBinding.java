@@ -19,16 +19,16 @@ public final class CaloriesBurnResultBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView arrow;
     @NonNull
-    public final RelativeLayout back;
+    public final RelativeLayout chartButton;
     @NonNull
     public final TextView calcResults;
     @NonNull
     public final TextView suggestionText;
 
-    public CaloriesBurnResultBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView arrow, @NonNull RelativeLayout back, @NonNull TextView calcResults, @NonNull TextView suggestionText) {
+    public CaloriesBurnResultBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView arrow, @NonNull RelativeLayout chartButton, @NonNull TextView calcResults, @NonNull TextView suggestionText) {
         this.rootView = rootView;
         this.arrow = arrow;
-        this.back = back;
+        this.chartButton = chartButton;
         this.calcResults = calcResults;
         this.suggestionText = suggestionText;
     }

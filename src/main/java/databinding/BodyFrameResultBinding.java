@@ -19,14 +19,14 @@ public final class BodyFrameResultBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView imgBackArrow;
     @NonNull
-    public final RelativeLayout btnHome;
+    public final RelativeLayout chartButton;
     @NonNull
     public final TextView txtTitle;
 
-    public BodyFrameResultBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imgBackArrow, @NonNull RelativeLayout btnHome, @NonNull TextView txtTitle) {
+    public BodyFrameResultBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imgBackArrow, @NonNull RelativeLayout chartButton, @NonNull TextView txtTitle) {
         this.rootView = rootView;
         this.imgBackArrow = imgBackArrow;
-        this.btnHome = btnHome;
+        this.chartButton = chartButton;
         this.txtTitle = txtTitle;
     }
 

@@ -28,7 +28,7 @@ public final class IdealBodyWeightResultBinding implements ViewBinding {
   public final RelativeLayout premiumLayout;
 
   @NonNull
-  public final RelativeLayout shareLayout;
+  public final RelativeLayout chartButton;
 
   @NonNull
   public final TextView idealWeightResultText;
@@ -36,12 +36,12 @@ public final class IdealBodyWeightResultBinding implements ViewBinding {
   @NonNull
   public final TextView idealWeightRangeText;
 
-  public IdealBodyWeightResultBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout reminderLayout, @NonNull AppCompatImageView backIcon, @NonNull RelativeLayout premiumLayout, @NonNull RelativeLayout shareLayout, @NonNull TextView idealWeightResultText, @NonNull TextView idealWeightRangeText) {
+  public IdealBodyWeightResultBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout reminderLayout, @NonNull AppCompatImageView backIcon, @NonNull RelativeLayout premiumLayout, @NonNull RelativeLayout chartButton, @NonNull TextView idealWeightResultText, @NonNull TextView idealWeightRangeText) {
     this.rootView = rootView;
     this.reminderLayout = reminderLayout;
     this.backIcon = backIcon;
     this.premiumLayout = premiumLayout;
-    this.shareLayout = shareLayout;
+    this.chartButton = chartButton;
     this.idealWeightResultText = idealWeightResultText;
     this.idealWeightRangeText = idealWeightRangeText;
   }
@@ -86,8 +86,8 @@ public final class IdealBodyWeightResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.chart_button;
-      RelativeLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shareLayout == null) {
+      RelativeLayout chartButton = ViewBindings.findChildViewById(rootView, id);
+      if (chartButton == null) {
         break missingId;
       }
       id = R.id.ibw_result_text;
@@ -100,7 +100,7 @@ public final class IdealBodyWeightResultBinding implements ViewBinding {
       if (idealWeightRangeText == null) {
         break missingId;
       }
-      return new IdealBodyWeightResultBinding((ConstraintLayout) rootView, reminderLayout, backIcon, premiumLayout, shareLayout, idealWeightResultText, idealWeightRangeText);
+      return new IdealBodyWeightResultBinding((ConstraintLayout) rootView, reminderLayout, backIcon, premiumLayout, chartButton, idealWeightResultText, idealWeightRangeText);
     }
     String missingName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -22,15 +22,15 @@ public final class LeanBodyMassResultBinding implements ViewBinding {
   public final AppCompatImageView backIcon;
 
   @NonNull
-  public final RelativeLayout actionLayout;
+  public final RelativeLayout lbmChartButton;
 
   @NonNull
   public final TextView resultText;
 
-  public LeanBodyMassResultBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backIcon, @NonNull RelativeLayout actionLayout, @NonNull TextView resultText) {
+  public LeanBodyMassResultBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backIcon, @NonNull RelativeLayout lbmChartButton, @NonNull TextView resultText) {
     this.rootView = rootView;
     this.backIcon = backIcon;
-    this.actionLayout = actionLayout;
+    this.lbmChartButton = lbmChartButton;
     this.resultText = resultText;
   }
 
@@ -64,8 +64,8 @@ public final class LeanBodyMassResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.lbm_chart_button;
-      RelativeLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (actionLayout == null) {
+      RelativeLayout lbmChartButton = ViewBindings.findChildViewById(rootView, id);
+      if (lbmChartButton == null) {
         break missingId;
       }
       id = R.id.lbm_result_text;
@@ -73,7 +73,7 @@ public final class LeanBodyMassResultBinding implements ViewBinding {
       if (resultText == null) {
         break missingId;
       }
-      return new LeanBodyMassResultBinding((ConstraintLayout) rootView, backIcon, actionLayout, resultText);
+      return new LeanBodyMassResultBinding((ConstraintLayout) rootView, backIcon, lbmChartButton, resultText);
     }
     String missingName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -28,14 +28,14 @@ public final class WaistHeightRatioResultBinding implements ViewBinding {
   public final AppCompatImageView actionButton;
 
   @NonNull
-  public final RelativeLayout secondaryButton;
+  public final RelativeLayout chartButton;
 
-  public WaistHeightRatioResultBinding(@NonNull ConstraintLayout rootView, @NonNull TextView ratioView, @NonNull TextView bodyTypeView, @NonNull AppCompatImageView actionButton, @NonNull RelativeLayout secondaryButton) {
+  public WaistHeightRatioResultBinding(@NonNull ConstraintLayout rootView, @NonNull TextView ratioView, @NonNull TextView bodyTypeView, @NonNull AppCompatImageView actionButton, @NonNull RelativeLayout chartButton) {
     this.rootView = rootView;
     this.ratioView = ratioView;
     this.bodyTypeView = bodyTypeView;
     this.actionButton = actionButton;
-    this.secondaryButton = secondaryButton;
+    this.chartButton = chartButton;
   }
 
   @Override
@@ -78,11 +78,11 @@ public final class WaistHeightRatioResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.chart_button;
-      RelativeLayout secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      RelativeLayout chartButton = ViewBindings.findChildViewById(rootView, id);
+      if (chartButton == null) {
         break missingId;
       }
-      return new WaistHeightRatioResultBinding((ConstraintLayout) rootView, ratioView, bodyTypeView, actionButton, secondaryButton);
+      return new WaistHeightRatioResultBinding((ConstraintLayout) rootView, ratioView, bodyTypeView, actionButton, chartButton);
     }
     String missingName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -22,7 +22,7 @@ public final class WaistHipRatioResultBinding implements ViewBinding {
   public final AppCompatImageView backButton;
 
   @NonNull
-  public final RelativeLayout shareButton;
+  public final RelativeLayout chartButton;
 
   @NonNull
   public final TextView healthRiskText;
@@ -30,10 +30,10 @@ public final class WaistHipRatioResultBinding implements ViewBinding {
   @NonNull
   public final TextView whrText;
 
-  public WaistHipRatioResultBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backButton, @NonNull RelativeLayout shareButton, @NonNull TextView healthRiskText, @NonNull TextView whrText) {
+  public WaistHipRatioResultBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backButton, @NonNull RelativeLayout chartButton, @NonNull TextView healthRiskText, @NonNull TextView whrText) {
     this.rootView = rootView;
     this.backButton = backButton;
-    this.shareButton = shareButton;
+    this.chartButton = chartButton;
     this.healthRiskText = healthRiskText;
     this.whrText = whrText;
   }
@@ -68,8 +68,8 @@ public final class WaistHipRatioResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.chart_button;
-      RelativeLayout shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
+      RelativeLayout chartButton = ViewBindings.findChildViewById(rootView, id);
+      if (chartButton == null) {
         break missingId;
       }
       id = R.id.result_zone_text;
@@ -82,7 +82,7 @@ public final class WaistHipRatioResultBinding implements ViewBinding {
       if (whrText == null) {
         break missingId;
       }
-      return new WaistHipRatioResultBinding((ConstraintLayout) rootView, backButton, shareButton, healthRiskText, whrText);
+      return new WaistHipRatioResultBinding((ConstraintLayout) rootView, backButton, chartButton, healthRiskText, whrText);
     }
     String missingName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingName));

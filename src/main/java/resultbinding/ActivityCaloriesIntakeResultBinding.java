@@ -19,16 +19,16 @@ public final class ActivityCaloriesIntakeResultBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView backButtonImage;
     @NonNull
-    public final RelativeLayout actionLayout;
+    public final RelativeLayout chartButton;
     @NonNull
     public final TextView activityLevelText;
     @NonNull
     public final TextView bmrText;
 
-    public ActivityCaloriesIntakeResultBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backButtonImage, @NonNull RelativeLayout actionLayout, @NonNull TextView activityLevelText, @NonNull TextView bmrText) {
+    public ActivityCaloriesIntakeResultBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backButtonImage, @NonNull RelativeLayout chartButton, @NonNull TextView activityLevelText, @NonNull TextView bmrText) {
         this.rootView = rootView;
         this.backButtonImage = backButtonImage;
-        this.actionLayout = actionLayout;
+        this.chartButton = chartButton;
         this.activityLevelText = activityLevelText;
         this.bmrText = bmrText;
     }

@@ -138,7 +138,7 @@ public class BodyFrame_Result extends AppCompatActivity{
 
                                             ((AppCompatImageView) binding.imgBackArrow).setOnClickListener(new ViewClickListener(this, 5));
 
-                                            ((RelativeLayout) binding.btnHome).setOnClickListener(new ActivityGroupClickListener(this, 4));
+                                            binding.chartButton.setOnClickListener(new ActivityGroupClickListener(this, 4));
                                             return;
                                         }
                                     }

@@ -133,7 +133,7 @@ public class Calories_Burn_Result extends AppCompatActivity {
 
         // The chart view opens the chart. The arrow calls super directly, skipping the override,
         // so no ad is shown from it.
-        binding.back.setOnClickListener(view -> {
+        binding.chartButton.setOnClickListener(view -> {
             new ViewClickListener2(this, 7).onClick(view);
         });
 

@@ -121,7 +121,7 @@ public class Daily_Calories_Intake_Result extends AppCompatActivity {
         if (savedInstanceState == null) resultViewModel.insert(new BmiResultItem(timestamp, R.drawable.female_young_adult, getResources().getString(R.string.BMR), age, height, weightText, bmrString + " " + getResources().getString(R.string.kcal), date));
 
         ((AppCompatImageView) binding.backButtonImage).setOnClickListener(new ActionClickListener(this, 7));
-        ((RelativeLayout) binding.actionLayout).setOnClickListener(new ViewClickListener(this, 8));
+        binding.chartButton.setOnClickListener(new ViewClickListener(this, 8));
     }
 
     @Override

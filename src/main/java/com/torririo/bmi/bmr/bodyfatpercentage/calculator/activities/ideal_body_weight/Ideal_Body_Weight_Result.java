@@ -173,7 +173,7 @@ public class Ideal_Body_Weight_Result extends AppCompatActivity {
                                                             if (savedInstanceState == null) historyStore.insert(new BmiResultItem(timestamp, 2131231200, title, "", height, "", weightWithUnit, date));
                                                             ((AppCompatImageView) this.binding.backIcon)
                                                                     .setOnClickListener(new ActionClickListener(this, 9));
-                                                            ((RelativeLayout) this.binding.shareLayout)
+                                                            this.binding.chartButton
                                                                     .setOnClickListener(new ViewClickListener(this, 12));
                                                             ((RelativeLayout) this.binding.premiumLayout).setOnClickListener(new ActivityGroupClickListener(this, 10));
                                                             ((RelativeLayout) this.binding.reminderLayout)

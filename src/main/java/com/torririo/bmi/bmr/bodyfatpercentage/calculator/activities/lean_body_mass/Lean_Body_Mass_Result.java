@@ -166,7 +166,7 @@ public class Lean_Body_Mass_Result extends AppCompatActivity {
         ((AppCompatImageView) binding.backIcon).setOnClickListener(new AgeClickListener(this, 12));
 
 
-        ((RelativeLayout) binding.actionLayout).setOnClickListener(new ActionClickListener(this, 11));
+        binding.lbmChartButton.setOnClickListener(new ActionClickListener(this, 11));
 
     }
 }

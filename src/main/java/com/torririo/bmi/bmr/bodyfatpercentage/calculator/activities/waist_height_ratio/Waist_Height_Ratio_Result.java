@@ -95,6 +95,6 @@ public class Waist_Height_Ratio_Result extends AppCompatActivity {
         }
 
         binding.actionButton.setOnClickListener(new ClickHandler(this, 15));
-        binding.secondaryButton.setOnClickListener(new DispatchingClickListener(this, 15));
+        binding.chartButton.setOnClickListener(new DispatchingClickListener(this, 15));
     }
 }

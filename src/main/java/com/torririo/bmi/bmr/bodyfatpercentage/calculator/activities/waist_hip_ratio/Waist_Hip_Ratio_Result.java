@@ -205,7 +205,7 @@ public class Waist_Hip_Ratio_Result extends AppCompatActivity {
 
         // Set up click listeners
         binding.backButton.setOnClickListener(new ViewClickListener2(this, 17));
-        binding.shareButton.setOnClickListener(new AgeClickListener(this, 16));
+        binding.chartButton.setOnClickListener(new AgeClickListener(this, 16));
     }
 
 }

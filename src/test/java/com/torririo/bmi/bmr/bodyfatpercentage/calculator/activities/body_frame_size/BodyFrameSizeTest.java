@@ -44,7 +44,7 @@ public class BodyFrameSizeTest {
         assertEquals("165 cm", row.getHeight());
         assertEquals(medium, row.getResult());
 
-        result.binding.btnHome.performClick();
+        result.binding.chartButton.performClick();
         Intent chart = shadowOf(result).getNextStartedActivity();
         assertEquals(Body_Frame_Size_Chart.class.getName(), target(chart));
         Body_Frame_Size_Chart page = Robolectric.buildActivity(Body_Frame_Size_Chart.class, chart).setup().get();

@@ -51,7 +51,7 @@ public class CaloriesBurnTest {
         assertRecreationSavesNoRow(screen, result.getString(R.string.calories_burned_history));
         result = screen.get();
 
-        result.binding.back.performClick();
+        result.binding.chartButton.performClick();
         assertEquals(Calories_Burn_Chart.class.getName(), target(shadowOf(result).getNextStartedActivity()));
     }
 

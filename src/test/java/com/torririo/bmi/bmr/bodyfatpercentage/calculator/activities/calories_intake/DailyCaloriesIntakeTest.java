@@ -54,7 +54,7 @@ public class DailyCaloriesIntakeTest {
         result = screen.get();
 
         // The need already holds the level's factor: maintain is the need itself, gain and lose 500 more or less.
-        result.binding.actionLayout.performClick();
+        result.binding.chartButton.performClick();
         Intent chart = shadowOf(result).getNextStartedActivity();
         assertEquals(Daily_Calories_Intake_Chart.class.getName(), target(chart));
         assertEquals(2632.0, chart.getDoubleExtra("maintain", 0), 0.0);

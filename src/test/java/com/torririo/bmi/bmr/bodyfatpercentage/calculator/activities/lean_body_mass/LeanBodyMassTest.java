@@ -47,7 +47,7 @@ public class LeanBodyMassTest {
         assertEquals("80 Kg", row.getWeight());
         assertEquals("61.42kg", row.getResult());
 
-        result.binding.actionLayout.performClick();
+        result.binding.lbmChartButton.performClick();
         Intent chart = shadowOf(result).getNextStartedActivity();
         assertEquals(Lean_body_mass_chart.class.getName(), target(chart));
         Robolectric.buildActivity(Lean_body_mass_chart.class, chart).setup();

@@ -43,7 +43,7 @@ public class WaistHeightRatioTest {
         assertEquals("175 cm", row.getHeight());
         assertEquals("45.71%", row.getResult());
 
-        result.binding.secondaryButton.performClick();
+        result.binding.chartButton.performClick();
         Intent chart = shadowOf(result).getNextStartedActivity();
         assertEquals(Waist_Height_ratio_chart.class.getName(), target(chart));
         Robolectric.buildActivity(Waist_Height_ratio_chart.class, chart).setup();

@@ -47,7 +47,7 @@ public class WaistHipRatioTest {
         assertEquals("90C", row.getWeight());
         assertEquals("0.9", row.getResult());
 
-        result.binding.shareButton.performClick();
+        result.binding.chartButton.performClick();
         Intent chart = shadowOf(result).getNextStartedActivity();
         assertEquals(Waist_Hip_Ratio_Chart.class.getName(), target(chart));
         Robolectric.buildActivity(Waist_Hip_Ratio_Chart.class, chart).setup();
