@@ -7,6 +7,6 @@ class AnimationEndListener(val fragment: DataWeightFragment) : Animation.Animati
     /**
      * The next view is shown only after the animation finishes.
      */
-    override fun onAnimationEnd(animation: Animation) = fragment.showDataWeightFragment()
+    override fun onAnimationEnd(animation: Animation) = fragment.showWeightHistoryFragment()
     override fun onAnimationRepeat(animation: Animation) = Unit
 }

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.databinding.FragmentDataWeightBinding
 import app.preferences.MyPreferences
+import app.weight.fragment.WeightHistoryFragment
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
 import state.AnimationState
 
@@ -17,7 +18,7 @@ import state.AnimationState
  * The weight tab. Until the tracker is set up it shows the setup steps: unit (kg or lb), actual
  * weight, target weight and one of five options; each step is saved by the animation listener that
  * ends it, and back goes one step back. Once set up, the tab shows the tracker
- * (app.weight.fragment.DataWeightFragment).
+ * (WeightHistoryFragment).
  */
 class DataWeightFragment : Fragment() {
     lateinit var binding: FragmentDataWeightBinding
@@ -32,7 +33,7 @@ class DataWeightFragment : Fragment() {
         binding.toolbarPremium.setOnClickListener(NavigationClickListener(this, 0))
         binding.toolbarProfile.setOnClickListener(NavigationClickListener(this, 1))
         if (myPreferences.prefs.getBoolean(SETUP_DONE, false)) {
-            showDataWeightFragment()
+            showWeightHistoryFragment()
             return binding.root
         }
         AnimationState.currentStep = 0
@@ -115,12 +116,12 @@ class DataWeightFragment : Fragment() {
     }
 
     /** The end of the setup: from now on the tab shows the tracker. */
-    fun showDataWeightFragment() {
+    fun showWeightHistoryFragment() {
         myPreferences.prefs.edit().putBoolean(SETUP_DONE, true).apply()
         binding.setupLayout.visibility = View.GONE
         binding.weightContainer.visibility = View.VISIBLE
         childFragmentManager.beginTransaction()
-            .replace(R.id.weightContainer, app.weight.fragment.DataWeightFragment(), null)
+            .replace(R.id.weightContainer, WeightHistoryFragment(), null)
             .commit()
     }
 

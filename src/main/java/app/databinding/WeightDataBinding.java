@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 
-/** Views of the weight tracker (layout weight_data), bound by app.weight.fragment.DataWeightFragment. */
+/** Views of the weight tracker (layout weight_data), bound by app.weight.fragment.WeightHistoryFragment. */
 public final class WeightDataBinding implements ViewBinding {
     private final RelativeLayout root;
     /** The summary block (id rootView); a tap opens the add-weight dialog. */

@@ -30,7 +30,7 @@ import numbers.NumberFields
 
 import app.categories.CategoryGridFragment
 import app.categories.PremiumFragment
-import app.weight.fragment.DataWeightFragment
+import app.weight.fragment.WeightHistoryFragment
 import app.weight.fragment.SaveWeightClickListener
 import app.weight.fragment.UnitToggleClickListener
 import app.weight.fragment.WeightDialogCloseListener
@@ -287,7 +287,7 @@ class ViewClickListener(
                 }
             }
             19 -> {
-                val fragment = target as DataWeightFragment
+                val fragment = target as WeightHistoryFragment
                 val context = fragment.requireContext()
                 val dialog = Dialog(context).apply {
                     // Not cancelable, so back presses and outside taps leave the dialog open.

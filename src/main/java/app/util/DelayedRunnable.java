@@ -2,14 +2,14 @@ package app.util;
 
 import android.view.View;
 
-import app.weight.fragment.DataWeightFragment;
+import app.weight.fragment.WeightHistoryFragment;
 
 /** Runs 5 s after the tracker showed its hint arrow (kind 5): the arrow hides again. */
 public class DelayedRunnable implements Runnable {
-    private final DataWeightFragment fragment;
+    private final WeightHistoryFragment fragment;
     private final int kind;
 
-    public DelayedRunnable(DataWeightFragment fragment, int kind) {
+    public DelayedRunnable(WeightHistoryFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import clicks.ConfirmClickListener
 import goals.DismissDialogClickListener
-import app.weight.fragment.DataWeightFragment as WeightHistoryFragment
+import app.weight.fragment.WeightHistoryFragment
+import app.weight.fragments.SaveGainWeightAction
+import app.weight.fragments.SaveLoseWeightAction
 import app.weight.fragments.StartWeightFragment
 import state.AnimationState
 
@@ -87,7 +89,7 @@ class WeightGoalCallback(
                             val weightValue = fragment.enteredStartWeight
                             fragment.myPreferences.saveStartWeight(weightValue.toFloat())
                             fragment.lifecycleScope.launch {
-                                withContext(NonCancellable) { app.weight.fragments.SaveGainWeightAction(fragment).invokeSuspend() }
+                                withContext(NonCancellable) { SaveGainWeightAction(fragment).run() }
                             }
                             val toast = Toast.makeText(
                                 fragment.requireContext(),
@@ -129,7 +131,7 @@ class WeightGoalCallback(
                             val weightValue = fragment.enteredStartWeight
                             fragment.myPreferences.saveStartWeight(weightValue.toFloat())
                             fragment.lifecycleScope.launch {
-                                withContext(NonCancellable) { app.weight.fragments.SaveLoseWeightAction(fragment).invokeSuspend() }
+                                withContext(NonCancellable) { SaveLoseWeightAction(fragment).run() }
                             }
                             val toast2 = Toast.makeText(
                                 fragment.requireContext(),

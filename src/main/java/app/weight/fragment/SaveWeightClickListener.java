@@ -14,11 +14,11 @@ import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
  */
 public class SaveWeightClickListener implements View.OnClickListener {
     private final EditText input;
-    private final DataWeightFragment fragment;
+    private final WeightHistoryFragment fragment;
     private final Context context;
     private final Dialog dialog;
 
-    public SaveWeightClickListener(EditText input, DataWeightFragment fragment, Context context, Dialog dialog) {
+    public SaveWeightClickListener(EditText input, WeightHistoryFragment fragment, Context context, Dialog dialog) {
         this.input = input;
         this.fragment = fragment;
         this.context = context;

@@ -7,12 +7,12 @@ import androidx.cardview.widget.CardView;
 
 /** Close icon of the add-weight dialog (ViewClickListener 19): the card shrinks away, then the dialog closes. */
 public class WeightDialogCloseListener implements View.OnClickListener {
-    private final DataWeightFragment fragment;
+    private final WeightHistoryFragment fragment;
     private final CardView card;
     private final Dialog dialog;
     private final int kind;
 
-    public WeightDialogCloseListener(DataWeightFragment fragment, CardView card, Dialog dialog, int kind) {
+    public WeightDialogCloseListener(WeightHistoryFragment fragment, CardView card, Dialog dialog, int kind) {
         this.fragment = fragment;
         this.card = card;
         this.dialog = dialog;

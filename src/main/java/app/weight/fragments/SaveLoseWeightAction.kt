@@ -2,7 +2,7 @@ package app.weight.fragments
 
 internal class SaveLoseWeightAction(private val fragment: StartWeightFragment) {
     // Rewrites the latest entry relative to the start weight and stores the lost amount.
-    suspend fun invokeSuspend() {
+    suspend fun run() {
         val viewModel = fragment.viewModel
         val preferences = fragment.preferences
         val latestWeight = viewModel.repository.latestWeight()

@@ -117,8 +117,8 @@ class StartWeightFragment : Fragment() {
         preferences.saveStartWeight(weight.toFloat())
         val goalType = AnimationState.goalType
         viewModel.viewModelScope.launch {
-            if (goalType == "gain") SaveGainWeightAction(this@StartWeightFragment).invokeSuspend()
-            else if (goalType == "lose") SaveLoseWeightAction(this@StartWeightFragment).invokeSuspend()
+            if (goalType == "gain") SaveGainWeightAction(this@StartWeightFragment).run()
+            else if (goalType == "lose") SaveLoseWeightAction(this@StartWeightFragment).run()
         }
         Toast.makeText(requireContext(), R.string.weight_updated, Toast.LENGTH_SHORT).show()
         requireActivity().finish()

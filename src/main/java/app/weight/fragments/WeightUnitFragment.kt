@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.database.dao.WeightViewModel
 import app.databinding.FragmentWeightUnitBinding
-import app.listeners.AgeClickListener
+import app.listeners.SharedClickListener
 import app.listeners.DispatchingClickListener
 import app.listeners.ViewClickListener2
 import app.preferences.MyPreferences
@@ -104,7 +104,7 @@ class WeightUnitFragment : Fragment() {
         )
         binding.lbLayout.setOnClickListener(ViewClickListener2(this, 19))
         binding.saveLayout.setOnClickListener(
-            AgeClickListener(
+            SharedClickListener(
                 this,
                 20
             )

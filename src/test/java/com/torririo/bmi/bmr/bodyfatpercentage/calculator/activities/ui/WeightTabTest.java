@@ -32,7 +32,8 @@ import java.util.Locale;
 
 import adapters.WeightEntriesAdapter;
 import app.preferences.MyPreferences;
-import app.weight.fragment.DataWeightFragment;
+import app.categories.DataWeightFragment;
+import app.weight.fragment.WeightHistoryFragment;
 import app.weight.fragments.GainWeightFragment;
 import app.weight.fragments.WeightUnitFragment;
 import entity.WeightEntity;
@@ -48,28 +49,28 @@ public class WeightTabTest {
         UiTestSupport.reset();
     }
 
-    private static app.categories.DataWeightFragment openWeightTab() {
+    private static DataWeightFragment openWeightTab() {
         AnimationState.setCurrentTab("weight");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(100);
-        return (app.categories.DataWeightFragment) main.getSupportFragmentManager().findFragmentById(R.id._container);
+        return (DataWeightFragment) main.getSupportFragmentManager().findFragmentById(R.id._container);
     }
 
-    private static DataWeightFragment tracker(app.categories.DataWeightFragment tab) {
-        return (DataWeightFragment) tab.getChildFragmentManager().findFragmentById(R.id.weightContainer);
+    private static WeightHistoryFragment tracker(DataWeightFragment tab) {
+        return (WeightHistoryFragment) tab.getChildFragmentManager().findFragmentById(R.id.weightContainer);
     }
 
     /** A set-up tracker in kg from [start] to [goal], as the setup steps leave it. */
-    private DataWeightFragment trackerFrom(float start, float goal) {
+    private WeightHistoryFragment trackerFrom(float start, float goal) {
         MyPreferences preferences = MyPreferences.getInstance(context);
         preferences.setWeightUnit("kg");
         preferences.setActualWeight(start);
         preferences.setTargetWeight(goal);
-        preferences.prefs.edit().putBoolean(app.categories.DataWeightFragment.SETUP_DONE, true).apply();
+        preferences.prefs.edit().putBoolean(DataWeightFragment.SETUP_DONE, true).apply();
         return tracker(openWeightTab());
     }
 
-    private static Dialog addWeight(DataWeightFragment tracker, String weight) {
+    private static Dialog addWeight(WeightHistoryFragment tracker, String weight) {
         tracker.binding.addButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.add_weight_input)).setText(weight);
@@ -78,7 +79,7 @@ public class WeightTabTest {
     }
 
     /** The history rows once the tracker's list holds [count] of them. */
-    private static List<WeightEntity> rows(DataWeightFragment tracker, int count) throws InterruptedException {
+    private static List<WeightEntity> rows(WeightHistoryFragment tracker, int count) throws InterruptedException {
         RecyclerView list = tracker.binding.recyclerView;
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         return ((WeightEntriesAdapter) list.getAdapter()).getEntries();
@@ -90,7 +91,7 @@ public class WeightTabTest {
 
     @Test
     public void setupInKgFrom80To70ThenAdding78ShowsProgressAndTheEntry() throws Exception {
-        app.categories.DataWeightFragment tab = openWeightTab();
+        DataWeightFragment tab = openWeightTab();
         tab.binding.firstStepButton.performClick(); // kg is chosen
         settle(500);
         assertEquals(1, AnimationState.getCurrentStep());
@@ -109,7 +110,7 @@ public class WeightTabTest {
         assertEquals("kg", preferences.getWeightUnit());
         assertEquals(80f, preferences.startWeight(), 0f);
         assertEquals(70f, preferences.currentWeight(), 0f);
-        DataWeightFragment tracker = tracker(tab);
+        WeightHistoryFragment tracker = tracker(tab);
         assertEquals("lose", AnimationState.getGoalType());
         assertEquals("80.0 kg", text(tracker.binding.tvLabelStarting));
         assertEquals("70.0 kg", text(tracker.binding.fixed2));
@@ -132,7 +133,7 @@ public class WeightTabTest {
 
     @Test
     public void setupGoesBackAStepAndRefusesAnEmptyWeight() {
-        app.categories.DataWeightFragment tab = openWeightTab();
+        DataWeightFragment tab = openWeightTab();
         tab.binding.secondUnitButton.performClick();
         tab.binding.firstStepButton.performClick();
         settle(500);
@@ -148,7 +149,7 @@ public class WeightTabTest {
 
     @Test
     public void aGainGoalCountsTheGainAndShowsTheHintsOnceReached() throws Exception {
-        DataWeightFragment tracker = trackerFrom(70f, 75f);
+        WeightHistoryFragment tracker = trackerFrom(70f, 75f);
         assertEquals("gain", AnimationState.getGoalType());
         assertEquals("+ 5.0 kg", text(tracker.binding.noDataText));
 
@@ -164,7 +165,7 @@ public class WeightTabTest {
 
     @Test
     public void anEmptyWeightInTheDialogIsRefused() {
-        DataWeightFragment tracker = trackerFrom(80f, 70f);
+        WeightHistoryFragment tracker = trackerFrom(80f, 70f);
         Dialog dialog = addWeight(tracker, "");
         EditText input = dialog.findViewById(R.id.add_weight_input);
         assertEquals(context.getString(R.string.invalid_number), input.getError().toString());
@@ -174,7 +175,7 @@ public class WeightTabTest {
 
     @Test
     public void switchingToLbConvertsTheWeightsAndTheEntries() throws Exception {
-        DataWeightFragment tracker = trackerFrom(80f, 70f);
+        WeightHistoryFragment tracker = trackerFrom(80f, 70f);
         addWeight(tracker, "78");
         rows(tracker, 1);
 
@@ -189,7 +190,7 @@ public class WeightTabTest {
         assertEquals(176.4f, preferences.startWeight(), 0.001f);
         assertEquals(154.3f, preferences.currentWeight(), 0.001f);
 
-        DataWeightFragment again = tracker(openWeightTab());
+        WeightHistoryFragment again = tracker(openWeightTab());
         WeightEntity entry = rows(again, 1).get(0);
         assertEquals("172.0 lb", entry.getWeight());
         assertEquals("-4.4 lb", entry.getChange());
@@ -231,7 +232,7 @@ public class WeightTabTest {
         editor.findViewById(R.id.editSave).performClick();
         assertTrue(editor.isFinishing());
 
-        DataWeightFragment tracker = tracker(openWeightTab());
+        WeightHistoryFragment tracker = tracker(openWeightTab());
         assertEquals("65.0 kg", text(tracker.binding.fixed2));
         assertEquals("- 15.0 kg", text(tracker.binding.noDataText));
     }

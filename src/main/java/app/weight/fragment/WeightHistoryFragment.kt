@@ -45,7 +45,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
-class DataWeightFragment : Fragment(),GainProgressListener, LoseProgressListener {
+class WeightHistoryFragment : Fragment(),GainProgressListener, LoseProgressListener {
     lateinit var binding: WeightDataBinding
     private lateinit var viewModel: WeightViewModel
     private lateinit var adapter: WeightAdapter

@@ -1,7 +1,7 @@
 package app.weight.fragments
 
 // Converts the stored kilogram values to pounds, then lets the view model switch to pounds.
-suspend fun saveClickLbCoroutine(fragment: WeightUnitFragment) {
+suspend fun convertStoredWeightsToLb(fragment: WeightUnitFragment) {
     // Reads happen before writes, so a half-finished pass never converts an already converted
     // value.
     val weight = fragment.preferences.getWeight()

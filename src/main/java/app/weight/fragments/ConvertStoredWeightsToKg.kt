@@ -1,7 +1,7 @@
 package app.weight.fragments
 
 // Converts the stored pound values to kilograms, then lets the view model switch to kilograms.
-suspend fun saveClickKgCoroutine(fragment: WeightUnitFragment) {
+suspend fun convertStoredWeightsToKg(fragment: WeightUnitFragment) {
     // All values are read before any is written, so each conversion starts from the stored pound
     // value.
     val weightInLb = fragment.preferences.getWeight()
