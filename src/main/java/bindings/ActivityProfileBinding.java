@@ -20,9 +20,9 @@ public final class ActivityProfileBinding implements ViewBinding {
     /** Row of the weight unit; opens the editor with "from" = "weightUnit". */
     public final RelativeLayout fourthRow;
     /** Goal weight. */
-    public final AppCompatTextView heightText;
+    public final AppCompatTextView goalText;
     /** Start weight. */
-    public final AppCompatTextView weightText;
+    public final AppCompatTextView startText;
     public final AppCompatTextView firstUnitText;
     public final AppCompatTextView secondUnitText;
     public final AppCompatTextView thirdUnitText;
@@ -31,8 +31,8 @@ public final class ActivityProfileBinding implements ViewBinding {
     public final AppCompatTextView weightLabel;
 
     public ActivityProfileBinding(ConstraintLayout root, AppCompatImageView arrowImage, RelativeLayout firstRow,
-            RelativeLayout secondRow, RelativeLayout thirdRow, RelativeLayout fourthRow, AppCompatTextView heightText,
-            AppCompatTextView weightText, AppCompatTextView firstUnitText, AppCompatTextView secondUnitText,
+            RelativeLayout secondRow, RelativeLayout thirdRow, RelativeLayout fourthRow, AppCompatTextView goalText,
+            AppCompatTextView startText, AppCompatTextView firstUnitText, AppCompatTextView secondUnitText,
             AppCompatTextView thirdUnitText, AppCompatTextView fourthUnitText, AppCompatTextView weightLabel) {
         this.rootView = root;
         this.arrowImage = arrowImage;
@@ -40,8 +40,8 @@ public final class ActivityProfileBinding implements ViewBinding {
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;
         this.fourthRow = fourthRow;
-        this.heightText = heightText;
-        this.weightText = weightText;
+        this.goalText = goalText;
+        this.startText = startText;
         this.firstUnitText = firstUnitText;
         this.secondUnitText = secondUnitText;
         this.thirdUnitText = thirdUnitText;

@@ -14,9 +14,8 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
 
                 val service = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)
                 val manager = service as InputMethodManager
-                // Flag 1 is SHOW_IMPLICIT. The keyboard appears only if weightInput can take
-                // focus.
-                manager.showSoftInput(fragment.binding.weightInput, 1)
+                // The keyboard appears only if weightEditText can take focus.
+                manager.showSoftInput(fragment.binding.weightEditText, InputMethodManager.SHOW_IMPLICIT)
             }
         1 -> (target as Toast).cancel()
         }

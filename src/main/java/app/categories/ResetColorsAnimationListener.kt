@@ -11,7 +11,7 @@ class ResetColorsAnimationListener(val fragment: DataWeightFragment) : Animation
         val owner =  fragment
 
             owner.showWeightContent()
-            owner.binding.stepImage.setImageResource(2131231182)
+            owner.binding.fifthOptionIcon.setImageResource(R.drawable.ic_option_five_selected)
             // Option five is marked as chosen. Only its check shows, and its text and background
             // differ from the other four, which share one style.
             owner.binding.optionFiveCheck.visibility = View.VISIBLE

@@ -54,7 +54,6 @@ public final class FragmentDataWeightBinding implements ViewBinding {
     public final FrameLayout weightContainer;
 
     // The same views under the names the setup-step listeners use.
-    public final EditText weightInput;
     public final RelativeLayout optionOneLayout;
     public final TextView optionOneText;
     public final ImageView optionOneCheck;
@@ -70,7 +69,6 @@ public final class FragmentDataWeightBinding implements ViewBinding {
     public final RelativeLayout optionFiveLayout;
     public final TextView optionFiveText;
     public final ImageView optionFiveCheck;
-    public final ImageView stepImage;
 
     public FragmentDataWeightBinding(RelativeLayout rootView, ImageView toolbarPremium, ImageView toolbarProfile, LinearLayout setupLayout, LinearLayout firstStepLayout, LinearLayout secondStepLayout, LinearLayout thirdStepLayout, LinearLayout fourthStepLayout, RelativeLayout firstUnitButton, TextView firstUnitText, RelativeLayout secondUnitButton, TextView secondUnitText, EditText weightEditText, EditText heightEditText, RelativeLayout firstOptionLayout, ImageView firstOptionIcon, TextView firstOptionText, ImageView firstOptionCheck, RelativeLayout secondOptionLayout, ImageView secondOptionIcon, TextView secondOptionText, ImageView secondOptionCheck, RelativeLayout thirdOptionLayout, ImageView thirdOptionIcon, TextView thirdOptionText, ImageView thirdOptionCheck, RelativeLayout fourthOptionLayout, ImageView fourthOptionIcon, TextView fourthOptionText, ImageView fourthOptionCheck, RelativeLayout fifthOptionLayout, ImageView fifthOptionIcon, TextView fifthOptionText, ImageView fifthOptionCheck, TextView backButton, TextView firstStepButton, FrameLayout weightContainer) {
         this.rootView = rootView;
@@ -110,7 +108,6 @@ public final class FragmentDataWeightBinding implements ViewBinding {
         this.backButton = backButton;
         this.firstStepButton = firstStepButton;
         this.weightContainer = weightContainer;
-        this.weightInput = weightEditText;
         this.optionOneLayout = firstOptionLayout;
         this.optionOneText = firstOptionText;
         this.optionOneCheck = firstOptionCheck;
@@ -126,7 +123,6 @@ public final class FragmentDataWeightBinding implements ViewBinding {
         this.optionFiveLayout = fifthOptionLayout;
         this.optionFiveText = fifthOptionText;
         this.optionFiveCheck = fifthOptionCheck;
-        this.stepImage = fifthOptionIcon;
     }
 
     @Override

@@ -58,8 +58,8 @@ class ProfileActivity : AppCompatActivity() {
         heightValue = myPreferences.getHeight()
         weightValue = myPreferences.getWeight()
 
-        (binding.heightText as AppCompatTextView).text = heightValue.toString()
-        (binding.weightText as AppCompatTextView).text = weightValue.toString()
+        binding.goalText.text = heightValue.toString()
+        binding.startText.text = weightValue.toString()
         (binding.firstUnitText as AppCompatTextView).text = weightUit
         (binding.secondUnitText as AppCompatTextView).text = weightUit
         (binding.fourthUnitText as AppCompatTextView).text = weightUit
