@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.bmi.BMI_Calculator;
 
-import app.listeners.AgeClickListener;
+import app.listeners.SharedClickListener;
 import app.listeners2.ActionClickListener;
 
 /**
@@ -25,7 +25,7 @@ public class ActivityImageClickListener implements View.OnClickListener {
         BMI_Calculator screen = (BMI_Calculator) target;
         if (kind == 0) {
             if ("new".equals(screen.formulaType)) {
-                new AgeClickListener(screen, 3).onClick(v);
+                new SharedClickListener(screen, 3).onClick(v);
             } else {
                 new ActionClickListener(screen, 1).onClick(v);
             }

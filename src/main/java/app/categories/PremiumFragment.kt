@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
-import app.listeners.AgeClickListener
+import app.listeners.SharedClickListener
 import app.listeners.ClickHandler
 import app.listeners.DispatchingClickListener
 import app.listeners.ViewClickListener
@@ -104,7 +104,7 @@ class PremiumFragment : Fragment() {
                                                                 il4.setOnClickListener(ClickHandler(this, 16))
                                                                 il3.setOnClickListener(DispatchingClickListener(this, 18))
                                                                 il6.setOnClickListener(ViewClickListener2(this, 18))
-                                                                il5.setOnClickListener(AgeClickListener(this, 19))
+                                                                il5.setOnClickListener(SharedClickListener(this, 19))
                                                                 il2.setOnClickListener(ActionClickListener(this, 17))
                                                                 il1.setOnClickListener(ViewClickListener(this, 18))
                                                                 upgrade.setOnClickListener(PremiumClickListener(this, 1))

@@ -1,6 +1,6 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.bmi;
 
-import app.listeners.AgeClickListener;
+import app.listeners.SharedClickListener;
 import app.listeners.ClickHandler;
 import app.listeners.ViewClickListener;
 
@@ -233,7 +233,7 @@ public class BMI_Calculator extends AppCompatActivity {
         weightUnitText.setOnClickListener(new ActivityClickListener(this, 1));
 
         infoImage.setOnClickListener(new ActivityImageClickListener(this, 1));
-        binding.standardLayout.setOnClickListener(new AgeClickListener(this, 3));
+        binding.standardLayout.setOnClickListener(new SharedClickListener(this, 3));
         binding.actionLayout.setOnClickListener(new ActionClickListener(this, 1));
         binding.buttonLayout.setOnClickListener(new ViewClickListener(this,1 ));
 

@@ -1,6 +1,6 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.bmi;
 
-import app.listeners.AgeClickListener;
+import app.listeners.SharedClickListener;
 
 import app.listeners2.ActionClickListener;
 
@@ -43,7 +43,7 @@ public class BMI_Chart extends AppCompatActivity {
         }
 
 
-        binding.infoImage.setOnClickListener(new AgeClickListener(this,4));
+        binding.infoImage.setOnClickListener(new SharedClickListener(this,4));
 
         binding.premiumLayout.setOnClickListener(new ActionClickListener(this,2));
 

@@ -3,7 +3,7 @@ package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.bmr;
 import app.listeners.ClickHandler;
 import app.listeners.DispatchingClickListener;
 import app.listeners.ViewClickListener2;
-import app.listeners.AgeClickListener;
+import app.listeners.SharedClickListener;
 import app.listeners.ViewClickListener;
 
 import app.listeners2.ActionClickListener;
@@ -233,7 +233,7 @@ public class bmr_calculator extends AppCompatActivity {
         weightList.add(getString(R.string.lbs));
         weightAdapter = new ArrayAdapter<>(this, R.layout.popup_list_item, R.id.list_item_text, weightList);
 
-        backButton.setOnClickListener(new AgeClickListener(this, 6));
+        backButton.setOnClickListener(new SharedClickListener(this, 6));
 
         calculateButton.setOnClickListener(new ActionClickListener(this,3));
         backButton.setOnClickListener(new ViewClickListener(this, 3));
@@ -320,7 +320,7 @@ public class bmr_calculator extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         RelativeLayout adContainer =binding.adContainer;
-        // Checked in onResume rather than onCreate, so a change in d_2.b() while another screen
+        // Checked in onResume rather than onCreate, so a change in the purchase state while another screen
         // was on top takes effect when the user returns.
         adContainer.setVisibility(com.zipoapps.premiumhelper.Premium.hasActivePurchase() ? View.GONE : View.VISIBLE);
     }

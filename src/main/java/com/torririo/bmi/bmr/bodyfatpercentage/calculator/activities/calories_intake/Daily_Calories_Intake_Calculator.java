@@ -12,7 +12,7 @@ import binding.DailyCaloriesIntakeCalculatorBinding;
 
 import radio.ActivityLevelCheckedChangeListener;
 
-import app.listeners.AgeClickListener;
+import app.listeners.SharedClickListener;
 import app.listeners.ViewClickListener;
 
 import ads.AdHelper;
@@ -164,7 +164,7 @@ public class Daily_Calories_Intake_Calculator extends AppCompatActivity {
         binding.proBanner.setOnClickListener(new ClickHandler(this, 10));
         backBtn.setOnClickListener(new DispatchingClickListener(this, 8));
         genderRadioGroup.setOnCheckedChangeListener(new ActivityLevelCheckedChangeListener(this));
-        activityTextView.setOnClickListener(new AgeClickListener(this, 8));
+        activityTextView.setOnClickListener(new SharedClickListener(this, 8));
     }
 
     /**

@@ -17,7 +17,7 @@ import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R;
 import androidx.viewbinding.ViewBindings;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import app.listeners.AgeClickListener;
+import app.listeners.SharedClickListener;
 import databinding.DailyCaloriesIntakeChartBinding;
 import ads.AdHelper;
 
@@ -179,7 +179,7 @@ public class Daily_Calories_Intake_Chart extends AppCompatActivity {
         gainLabel.setText(getString(R.string.to_gain_weight) + " " + gain + " " + getString(R.string.calories_per_day));
         loseLabel.setText(getString(R.string.to_lose_weight) + " " + lose + " " + getString(R.string.calories_per_day));
 
-        helpButton.setOnClickListener(new AgeClickListener(this, 9));
+        helpButton.setOnClickListener(new SharedClickListener(this, 9));
     }
 
     @Override

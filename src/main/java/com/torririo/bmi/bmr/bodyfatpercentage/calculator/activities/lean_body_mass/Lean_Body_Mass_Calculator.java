@@ -2,7 +2,7 @@ package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.lean_body_m
 
 import bindings.LeanBodyMassCalculatorBinding;
 
-import app.listeners.AgeClickListener;
+import app.listeners.SharedClickListener;
 import app.listeners.DispatchingClickListener;
 import app.listeners.ViewClickListener;
 import app.listeners.ViewClickListener2;
@@ -304,7 +304,7 @@ public class Lean_Body_Mass_Calculator extends AppCompatActivity {
 
         genderText.setOnClickListener(new ViewClickListener2(this, 12));
 
-        backButton.setOnClickListener(new AgeClickListener(this, 11));
+        backButton.setOnClickListener(new SharedClickListener(this, 11));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.lean_body_mass;
 
-import app.listeners.AgeClickListener;
+import app.listeners.SharedClickListener;
 
 import app.listeners2.ActionClickListener;
 
@@ -163,7 +163,7 @@ public class Lean_Body_Mass_Result extends AppCompatActivity {
 
 
 
-        ((AppCompatImageView) binding.backIcon).setOnClickListener(new AgeClickListener(this, 12));
+        ((AppCompatImageView) binding.backIcon).setOnClickListener(new SharedClickListener(this, 12));
 
 
         binding.lbmChartButton.setOnClickListener(new ActionClickListener(this, 11));

@@ -1,6 +1,6 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waist_hip_ratio;
 
-import app.listeners.AgeClickListener;
+import app.listeners.SharedClickListener;
 import app.listeners.DispatchingClickListener;
 import app.listeners.ViewClickListener;
 import app.listeners.ViewClickListener2;
@@ -243,7 +243,7 @@ public class Waist_Hip_Ratio_Calculator extends AppCompatActivity {
                                   calculate.setOnClickListener(new ViewClickListener2(this, 16));
 
                                   // Set click listener for info button
-                                  currentInfoImageView.setOnClickListener(new AgeClickListener(this, 15));
+                                  currentInfoImageView.setOnClickListener(new SharedClickListener(this, 15));
                                   // Normal exit. Leaving the nested checks any other way reaches
                                   // the throw below.
                                   return;

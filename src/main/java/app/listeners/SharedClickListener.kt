@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.categories.PremiumFragment
 import app.weight.fragments.WeightUnitFragment
-import app.weight.fragments.saveClickKgCoroutine
-import app.weight.fragments.saveClickLbCoroutine
+import app.weight.fragments.convertStoredWeightsToKg
+import app.weight.fragments.convertStoredWeightsToLb
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.R
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.bmi.BMI_Calculator
 import com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waist_hip_ratio.Waist_Hip_Ratio_Chart
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * 3 BMI standard formula, 16 waist-hip result -> chart, 19 share the app, 20 save the weight unit,
  * 8 the daily-calories calculate button, every other kind (4, 6, 9, 11, 12, 15) is the screen's back.
  */
-class AgeClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+class SharedClickListener(val target: Any, val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (kind) {
@@ -54,9 +54,9 @@ class AgeClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     // Entries and stored weights are converted only when the unit changes.
                     if (unit != fragment.preferences.unit) {
                         if (unit == fragment.getString(R.string.kg_label)) {
-                            saveClickKgCoroutine(fragment)
+                            convertStoredWeightsToKg(fragment)
                         } else {
-                            saveClickLbCoroutine(fragment)
+                            convertStoredWeightsToLb(fragment)
                         }
                     }
                     fragment.preferences.setWeightUnit(unit)
