@@ -53,7 +53,7 @@ import model.BmiResultItem;
 import repository.ResultRepository;
 import state.AnimationState;
 
-/** Issue 10: the intro, the main screen's tabs, the home grid, the history and the more tab. */
+/** The intro, the main screen's tabs, the home grid, the history and the more tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final Application context = RuntimeEnvironment.getApplication();

@@ -39,7 +39,7 @@ import app.weight.fragments.WeightUnitFragment;
 import entity.WeightEntity;
 import state.AnimationState;
 
-/** Issue 9: the weight tab's setup, the tracker and its add-weight dialog, the profile and the weight editors. */
+/** The weight tab's setup, the tracker and its add-weight dialog, the profile and the weight editors. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightTabTest {
     private final Application context = RuntimeEnvironment.getApplication();
