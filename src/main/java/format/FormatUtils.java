@@ -5,15 +5,7 @@ public final class FormatUtils {
     private FormatUtils() {
     }
 
-    public static String concat(String value, String suffix) {
-        return value + suffix;
-    }
-
     public static String withSuffix(String value, String suffix) {
-        return value + suffix;
-    }
-
-    public static String format(String value, String suffix) {
         return value + suffix;
     }
 }

@@ -22,21 +22,21 @@ public final class DeleteAllTask implements Callable {
         HistoryDaoImpl historyDaoImpl = this.database;
         SharedSQLiteStatement sharedSQLiteStatement = historyDaoImpl.deleteAllStatement;
         RoomDatabase roomDatabase = historyDaoImpl.database;
-        SupportSQLiteStatement supportSQLiteStatementAcquire = sharedSQLiteStatement.acquire();
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         Unit unit;
         try {
             roomDatabase.beginTransaction();
             try {
                 // If the delete throws, the transaction ends unmarked. release still hands the
                 // statement back.
-                supportSQLiteStatementAcquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
                 unit = Unit.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();
             }
         } finally {
-            sharedSQLiteStatement.release(supportSQLiteStatementAcquire);
+            sharedSQLiteStatement.release(statement);
         }
         return unit;
     }

@@ -26,14 +26,14 @@ public final class DeleteByIdTask implements Callable {
         SharedSQLiteStatement sharedSQLiteStatement = historyDaoImpl.deleteByIdStatement;
         RoomDatabase roomDatabase = historyDaoImpl.database;
         // acquire takes the statement, release hands it back
-        SupportSQLiteStatement supportSQLiteStatementAcquire = sharedSQLiteStatement.acquire();
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         // Binds id to the first placeholder. The statement is shared, so every run binds it again.
-        supportSQLiteStatementAcquire.bindLong(1, this.id);
+        statement.bindLong(1, this.id);
         Unit unit;
         try {
             roomDatabase.beginTransaction();
             try {
-                supportSQLiteStatementAcquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
                 unit = Unit.INSTANCE;
             } finally {
@@ -41,7 +41,7 @@ public final class DeleteByIdTask implements Callable {
             }
         } finally {
             // Runs even when the transaction fails, so the shared statement is always handed back.
-            sharedSQLiteStatement.release(supportSQLiteStatementAcquire);
+            sharedSQLiteStatement.release(statement);
         }
         return unit;
     }

@@ -26,13 +26,13 @@ public final class DeleteWeightByIdTask implements Callable {
         HistoryDaoImpl historyDaoImpl = this.database;
         SharedSQLiteStatement sharedSQLiteStatement = historyDaoImpl.deleteWeightByIdStatement;
         RoomDatabase roomDatabase = historyDaoImpl.database;
-        SupportSQLiteStatement supportSQLiteStatementAcquire = sharedSQLiteStatement.acquire();
-        supportSQLiteStatementAcquire.bindLong(1, this.id);
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
+        statement.bindLong(1, this.id);
         Unit unit;
         try {
             roomDatabase.beginTransaction();
             try {
-                supportSQLiteStatementAcquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
                 unit = Unit.INSTANCE;
             } finally {
@@ -41,7 +41,7 @@ public final class DeleteWeightByIdTask implements Callable {
         } finally {
             // Hands the statement back after the transaction ends, whether or not the delete
             // succeeded.
-            sharedSQLiteStatement.release(supportSQLiteStatementAcquire);
+            sharedSQLiteStatement.release(statement);
         }
         return unit;
     }

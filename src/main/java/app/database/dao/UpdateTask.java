@@ -28,22 +28,22 @@ public final class UpdateTask implements Callable {
         HistoryDaoImpl historyDaoImpl = this.database;
         SharedSQLiteStatement sharedSQLiteStatement = historyDaoImpl.updateStatement;
         RoomDatabase roomDatabase = historyDaoImpl.database;
-        SupportSQLiteStatement supportSQLiteStatementAcquire = sharedSQLiteStatement.acquire();
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         String str = this.key;
         // Binds null when there is no key
         if (str == null) {
-            supportSQLiteStatementAcquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            supportSQLiteStatementAcquire.bindString(1, str);
+            statement.bindString(1, str);
         }
         // The bind order must match the statement: key is the first placeholder and loseOrGain the
         // second.
-        supportSQLiteStatementAcquire.bindLong(2, this.loseOrGain);
+        statement.bindLong(2, this.loseOrGain);
         Unit unit;
         try {
             roomDatabase.beginTransaction();
             try {
-                supportSQLiteStatementAcquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
                 unit = Unit.INSTANCE;
             } finally {
@@ -52,7 +52,7 @@ public final class UpdateTask implements Callable {
                 roomDatabase.endTransaction();
             }
         } finally {
-            sharedSQLiteStatement.release(supportSQLiteStatementAcquire);
+            sharedSQLiteStatement.release(statement);
         }
         return unit;
     }

@@ -49,7 +49,7 @@ public class BMI_Info extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // Checked on every resume, not once in onCreate, so the container follows d_2.b() again
+        // Checked on every resume, not once in onCreate, so the container follows Premium.hasActivePurchase() again
         // each time the screen returns.
         binding.adContainer.setVisibility(Premium.hasActivePurchase() ? View.GONE : View.VISIBLE);
     }

@@ -40,7 +40,7 @@ public class BMI_Result extends AppCompatActivity {
 
     public TextView bmiValueText, categoryText, tipTextOne, tipTextTwo, tipTextThree;
 
-    public WeightViewModel resultRepository;
+    public WeightViewModel viewModel;
     public Locale locale;
 
     @Override
@@ -73,7 +73,7 @@ public class BMI_Result extends AppCompatActivity {
         // ROOM DATABASE
         HistoryDao historyDao = MyDatabase.Companion.getInstance(this).historyDao();
         ResultRepository repository = new ResultRepository(historyDao);
-        resultRepository = new WeightViewModel(repository);
+        viewModel = new WeightViewModel(repository);
 
         // The id is the current time in whole seconds, so two results saved within the same second
         // share an id.
@@ -84,7 +84,7 @@ public class BMI_Result extends AppCompatActivity {
         String date = new SimpleDateFormat("MMM dd, h:mma").format(new Date());
         // The stored entry reuses the texts built above, so height is already non-null here.
         // Only the first creation saves, so a recreated screen (e.g. after rotation) adds no second row.
-        if (savedInstanceState == null) resultRepository.insert(new BmiResultItem(id, icon, getResources().getString(R.string.bmi_calculator), ageText, height, weightText, (bmiText + " " + getResources().getString(R.string.bmi_unit)), date));
+        if (savedInstanceState == null) viewModel.insert(new BmiResultItem(id, icon, getResources().getString(R.string.bmi_calculator), ageText, height, weightText, (bmiText + " " + getResources().getString(R.string.bmi_unit)), date));
 
         // Get the Views from the xml
         ImageView tipIconHigh = findViewById(R.id.tipIconHigh);
@@ -200,7 +200,7 @@ public class BMI_Result extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // Re-evaluated on every resume, so the container's visibility follows d_2.b() after
+        // Re-evaluated on every resume, so the container's visibility follows Premium.hasActivePurchase() after
         // returning.
         binding.adContainer.setVisibility(Premium.hasActivePurchase() ? View.GONE : View.VISIBLE);
     }

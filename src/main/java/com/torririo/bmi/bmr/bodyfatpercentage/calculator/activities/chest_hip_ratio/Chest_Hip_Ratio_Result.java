@@ -71,9 +71,9 @@ public class Chest_Hip_Ratio_Result extends AppCompatActivity {
         weight = extras.getFloat("insertedWeight");
         height = extras.getFloat("height");
         MyDatabase appDatabase = MyDatabase.Companion.getInstance(this);
-        final HistoryDao productDao = appDatabase.historyDao();
-        final ResultRepository productRepository = new ResultRepository(productDao);
-        historyRepository = new WeightViewModel(productRepository);
+        final HistoryDao historyDao = appDatabase.historyDao();
+        final ResultRepository repository = new ResultRepository(historyDao);
+        historyRepository = new WeightViewModel(repository);
         Date currentDate = new Date();
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, h:mma");
         String dateString = dateFormat.format(currentDate);

@@ -167,7 +167,7 @@ public class Ideal_Body_Weight_Result extends AppCompatActivity {
                                                             WeightViewModel historyStore = this.historyStore;
                                                             String title = getResources().getString(2131886129);
                                                             String height = this.height;
-                                                            String weightWithUnit = FormatUtils.concat(weightText, "kg");
+                                                            String weightWithUnit = FormatUtils.withSuffix(weightText, "kg");
                                                             // Inserted on the first creation only, so a recreated
                                                             // activity adds no second entry with the same weight.
                                                             if (savedInstanceState == null) historyStore.insert(new BmiResultItem(timestamp, 2131231200, title, "", height, "", weightWithUnit, date));

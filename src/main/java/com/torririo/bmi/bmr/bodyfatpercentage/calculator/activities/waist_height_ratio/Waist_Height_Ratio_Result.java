@@ -36,7 +36,7 @@ public class Waist_Height_Ratio_Result extends AppCompatActivity {
     public Bundle extras;
     public String bodyType, heightText;
     public Double Waist_Height_ratio;
-    public WeightViewModel resultRepository;
+    public WeightViewModel viewModel;
     public String language;
 
     public WaistHeightRatioResultBinding binding;
@@ -75,7 +75,7 @@ public class Waist_Height_Ratio_Result extends AppCompatActivity {
 
 
         //----Save----//
-        resultRepository = new WeightViewModel(new ResultRepository(MyDatabase.Companion.getInstance(this).historyDao()));
+        viewModel = new WeightViewModel(new ResultRepository(MyDatabase.Companion.getInstance(this).historyDao()));
         // Seconds since the epoch, narrowed to int. Two results saved within the same second get
         // the same id.
         int id = (int) (System.currentTimeMillis() / 1000);
@@ -86,7 +86,7 @@ public class Waist_Height_Ratio_Result extends AppCompatActivity {
 
         //----Save----
         // Only the first creation saves, so a recreated screen (e.g. after rotation) adds no second row.
-        if (savedInstanceState == null) resultRepository.insert(new BmiResultItem(id, R.drawable.ic_waist_height_ratio, getResources().getString(R.string.waist_hight_ratio),
+        if (savedInstanceState == null) viewModel.insert(new BmiResultItem(id, R.drawable.ic_waist_height_ratio, getResources().getString(R.string.waist_hight_ratio),
                 "", heightText, "", FormatUtils.withSuffix(bfpValue, "%"), date));
 
         // Mirror for right-to-left languages

@@ -1,6 +1,6 @@
 package com.torririo.bmi.bmr.bodyfatpercentage.calculator.activities.waist_hip_ratio;
 
-import app.listeners.AgeClickListener;
+import app.listeners.SharedClickListener;
 import app.listeners.ViewClickListener2;
 
 import repository.ResultRepository;
@@ -194,9 +194,9 @@ public class Waist_Hip_Ratio_Result extends AppCompatActivity {
                 R.drawable.logo_menu_whr,
                 getResources().getString(R.string.waist_hip_ratio),
                 "",
-                FormatUtils.format(insrtdHeight, "C"),
-                FormatUtils.format(insrtdWeight, "C"),
-                FormatUtils.format(insrtdWHR, ""),
+                FormatUtils.withSuffix(insrtdHeight, "C"),
+                FormatUtils.withSuffix(insrtdWeight, "C"),
+                FormatUtils.withSuffix(insrtdWHR, ""),
                 date
         );
 
@@ -205,7 +205,7 @@ public class Waist_Hip_Ratio_Result extends AppCompatActivity {
 
         // Set up click listeners
         binding.backButton.setOnClickListener(new ViewClickListener2(this, 17));
-        binding.chartButton.setOnClickListener(new AgeClickListener(this, 16));
+        binding.chartButton.setOnClickListener(new SharedClickListener(this, 16));
     }
 
 }
